@@ -56,4 +56,18 @@ public class Url {
 
     public static String UserEmailUrl = "http://203.0.113.10:8080/Safety/user/login.do?src=true";//忘记密码
 
+    // A setting points every address at another server, host:port, e.g. -Dsafety.host=127.0.0.1:18080
+    static {
+        String host = System.getProperty("safety.host");
+        if (host != null) {
+            for (java.lang.reflect.Field field : Url.class.getFields()) {
+                try {
+                    field.set(null, ((String) field.get(null)).replace("203.0.113.10:8080", host));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
 }
