@@ -172,6 +172,7 @@ public class EscapeFragment extends BaseFragment {
             final String xiao_url = data.get(position).getXiao_url();
             final String xiao_img = data.get(position).getXiao_img();
             final String xiao_title = data.get(position).getXiao_title();
+            final String xiao_id = data.get(position).getXiao_id();
 
             ImageView iv_shape = (ImageView) convertView.findViewById(R.id.iv_shape);
             iv_shape.setOnClickListener(new View.OnClickListener() {
@@ -239,6 +240,7 @@ public class EscapeFragment extends BaseFragment {
                         RequestParams params = new RequestParams();
                         params.addBodyParameter("news", "true");
                         params.addBodyParameter("good", "1");
+                        params.addBodyParameter("xiao_id", xiao_id);
                         // The response and any failure are ignored, so the row changes whatever
                         // the server does.
                         httpUtils.send(HttpRequest.HttpMethod.POST, Url.HomeNewsUrl, params, new RequestCallBack<String>() {
@@ -261,6 +263,7 @@ public class EscapeFragment extends BaseFragment {
                         params.addBodyParameter("news", "true");
                         params.addBodyParameter("pageid", "1");
                         params.addBodyParameter("good", "-1");
+                        params.addBodyParameter("xiao_id", xiao_id);
                         httpUtils.send(HttpRequest.HttpMethod.POST, Url.HomeNewsUrl, params, new RequestCallBack<String>() {
                             @Override
                             public void onSuccess(ResponseInfo<String> responseInfo) {

@@ -1,5 +1,6 @@
 package rwj.cn.rwj_mall.ui.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -165,7 +166,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         switch (requestCode) {
 
             case 11:
-                if (resultCode!= 1) {
+                if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         //读取相册缩放图片
                         cropPhoto(data.getData());
@@ -173,7 +174,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
             case 22:
-                if (resultCode != 1) {
+                if (resultCode == Activity.RESULT_OK) {
                     //获取手机SD卡目录
                     File temp = new File(Environment.getExternalStorageDirectory() + "/head.jpg");
                     cropPhoto(Uri.fromFile(temp));

@@ -1,0 +1,33 @@
+package rwj.cn.rwj_mall.bean.escape;
+
+import java.util.List;
+
+/**
+ * 作用：超级笑话列表的返回
+ */
+public class EscapeResponse {
+    private String status;
+    private String msg;
+    private List<EscapeResponseData> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<EscapeResponseData> getData() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "EscapeResponse{" +
+                "status='" + status + '\'' +
+                ", msg='" + msg + '\'' +
+                ", data=" + data +
+                '}';
+    }
+}
