@@ -38,6 +38,7 @@ public class Url {
     public static String indentUrl="http://203.0.113.10:8080/Safety/productPay/resourcepay.do";//我的订单
     public static String alterIndentUrl="http://203.0.113.10:8080/Safety/productPay/updatepay.do";//修改订单
     public static String anonymityUrl="http://203.0.113.10:8080/Safety/productPay/addPingjia.do";//匿名评论
+    public static String commentUrl="http://203.0.113.10:8080/Safety/productPay/pingjia.do";//商品评价
 
 //---维稳部门
     public static String tribeUrl="http://203.0.113.10:8080/Safety/firstpage/resource/anniu.do?id=1020";//警调小助手(部门列表）

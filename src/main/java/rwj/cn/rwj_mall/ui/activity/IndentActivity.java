@@ -89,7 +89,7 @@ public class IndentActivity extends FatherActivity implements View.OnClickListen
         tv_con_name.setText(con_name);
         tv_con_phone.setText(con_phone);
         tv_con_address.setText(con_address);
-        tv_pres.setText("￥"+price);
+        tv_pres.setText(price);
         Picasso.with(this).load(Product_img).resize(200,200).into(iv_ic2);
         tv_buy_num.setText("数量X"+shop_num);
         // The quantity must be a whole-number string, otherwise parseInt throws and the screen

@@ -217,6 +217,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                 break;
             case R.id.iv_asses:
                 Intent intent1 = new Intent(this, CommentActivity.class);
+                intent1.putExtra(Interfe.Product_id, product_id);
                 startActivity(intent1);
                 break;
             case R.id.tuwen1:
