@@ -47,6 +47,7 @@ public class Url {
     public static String tribedataUrl="http://203.0.113.10:8080/Safety/firstpage/resource/anniu.do?id=1020&yinjuid=4&queren=true";//警调小助手部门人员信息
     public static String tribeSubmitUrl="http://203.0.113.10:8080/Safety/firstpage/yinju.do";//预约提交
     public static String mySubscribeUrl="http://203.0.113.10:8080/Safety/firstpage/my.do?yuyue=true";//我的预约
+    public static String tribeBgUrl="http://203.0.113.10:8080/Safety/images/seclusionTribe/background_123@2x.png";//确认报名的背景图
 
 //---模拟侦查一期
     public static String ImitateSceneURL="http://203.0.113.10:8080/Safety/qingjing/data.do";//模拟侦查第一期

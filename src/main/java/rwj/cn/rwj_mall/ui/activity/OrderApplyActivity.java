@@ -20,6 +20,7 @@ import rwj.cn.rwj_mall.R;
 import rwj.cn.rwj_mall.bean.ordered.OrderedResponse;
 import rwj.cn.rwj_mall.intfer.Interfe;
 import rwj.cn.rwj_mall.ui.custom.YuYueDilog;
+import rwj.cn.rwj_mall.url.Url;
 
 /**
  * 确认报名的界面
@@ -109,7 +110,7 @@ public class OrderApplyActivity extends FatherActivity implements View.OnClickLi
         int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
         //加载背景图片
-        Picasso.with(this).load("http://203.0.113.10:8080/Safety/images/seclusionTribe/background_123@2x.png").resize(width, 0).into(iv_icon);
+        Picasso.with(this).load(Url.tribeBgUrl).resize(width, 0).into(iv_icon);
         //获取数据
         Intent intent = getIntent();
         // A missing extra gives null. The greeting then reads "null 您好！", while the plain setText

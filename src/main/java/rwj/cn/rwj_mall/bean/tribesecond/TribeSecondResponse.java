@@ -1,0 +1,16 @@
+package rwj.cn.rwj_mall.bean.tribesecond;
+
+import java.util.List;
+
+/**
+ * 作用：隐居部落四个入口的返回，data依次是四个入口
+ */
+public class TribeSecondResponse {
+    private String status;
+    private String msg;
+    private List<TribeSecondResponseData> data;
+
+    public List<TribeSecondResponseData> getData() {
+        return data;
+    }
+}
