@@ -2,8 +2,9 @@
 // a small HTTP server on this machine (127.0.0.1) that tests and the start command run in-process.
 // It merges query and form parameters, dispatches on path and parameters to the routes that each
 // area registers, answers JSON shaped as the app's beans parse, keeps what users do in memory, reads
-// its content from the data files in stubs/data, and serves the images its data names as plain
-// one-colour placeholders. "{host}" in a reply stands for this server's address.
+// its content from the data files in stubs/data, and serves the images its data names (under
+// /Safety/img/ and /Safety/images/) as plain one-colour placeholders. "{host}" in a reply stands for
+// this server's address.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -114,7 +115,7 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (path.startsWith("/Safety/img/")) {
+            if (path.startsWith("/Safety/img/") || path.startsWith("/Safety/images/")) {
                 send(exchange, 200, "image/png", placeholder(path));
                 return;
             }
