@@ -1,0 +1,33 @@
+package rwj.cn.rwj_mall.bean.safety_education;
+
+/**
+ * 作用：教育培训的一个章节，c_id是章节的key，c_name是章节名
+ */
+public class EducationPage {
+    private String c_id;
+    private String c_name;
+
+    public String getC_id() {
+        return c_id;
+    }
+
+    public void setC_id(String c_id) {
+        this.c_id = c_id;
+    }
+
+    public String getC_name() {
+        return c_name;
+    }
+
+    public void setC_name(String c_name) {
+        this.c_name = c_name;
+    }
+
+    @Override
+    public String toString() {
+        return "EducationPage{" +
+                "c_id='" + c_id + '\'' +
+                ", c_name='" + c_name + '\'' +
+                '}';
+    }
+}

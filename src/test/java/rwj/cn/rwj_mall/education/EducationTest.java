@@ -1,0 +1,95 @@
+package rwj.cn.rwj_mall.education;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import rwj.cn.rwj_mall.AppTest;
+import rwj.cn.rwj_mall.R;
+import rwj.cn.rwj_mall.intfer.Interfe;
+import rwj.cn.rwj_mall.ui.activity.ArticleListActivity;
+import rwj.cn.rwj_mall.ui.activity.CourseActivity;
+import rwj.cn.rwj_mall.ui.activity.EducationActivity;
+import stubserver.StubServer;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EducationTest extends AppTest {
+
+    @Test
+    public void chapterGroupsExpandAndAChildOpensItsCoursePage() throws Exception {
+        EducationActivity education = open(EducationActivity.class);
+        ListView chapters = education.findViewById(R.id.lv_education);
+        waitFor(() -> chapters.getAdapter() != null);
+        assertEquals(3, chapters.getAdapter().getCount());
+        chapters.performItemClick(null, 0, 0);
+        Intent chapter = shadowOf(education).getNextStartedActivity();
+        assertEquals("消防安全", chapter.getStringExtra(Interfe.c_name));
+
+        ArticleListActivity articles = open(ArticleListActivity.class, chapter);
+        assertEquals("消防安全", ((TextView) articles.findViewById(R.id.tv_title_text)).getText().toString());
+        ExpandableListView groups = articles.findViewById(R.id.lv_article);
+        waitFor(() -> groups.getExpandableListAdapter() != null);
+        View row = group(groups, 1);
+        assertEquals("第二节 火场逃生", ((TextView) row.findViewById(R.id.tv_catalog)).getText().toString());
+        assertEquals(Color.RED, ((TextView) row.findViewById(R.id.tv_catalog2)).getCurrentTextColor());
+        assertEquals(articles.getColor(R.color.education_collapsed), background(row));
+
+        groups.performItemClick(null, 1, 0);
+        row = group(groups, 1);
+        assertEquals(articles.getColor(R.color.education_expanded), background(row));
+        assertEquals(View.GONE, row.findViewById(R.id.iv_icon).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_icon1).getVisibility());
+
+        // Child 7 of group 1 (the eighth) has its reply in the list shape; child 1 of group 0 the other.
+        assertCoursePage(articles, groups, 1, 7, "/Safety/img/course_1_7.png");
+        groups.performItemClick(null, 0, 0);
+        assertCoursePage(articles, groups, 0, 1, "/Safety/img/course_1_1.png");
+
+        groups.performItemClick(null, groups.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1)), 0);
+        row = group(groups, 1);
+        assertEquals(articles.getColor(R.color.education_collapsed), background(row));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_icon).getVisibility());
+    }
+
+    private void assertCoursePage(ArticleListActivity articles, ExpandableListView groups, int group, int child, String image) throws Exception {
+        long packed = ExpandableListView.getPackedPositionForChild(group, child);
+        groups.performItemClick(null, groups.getFlatListPosition(packed), 0);
+        Intent page = shadowOf(articles).getNextStartedActivity();
+        assertEquals(Integer.toString(child), page.getStringExtra(Interfe.s));
+        CourseActivity course = open(CourseActivity.class, page);
+        ImageView picture = course.findViewById(R.id.iv_course);
+        // Picasso delivers its finished loads in batches, 200 ms apart on the app's clock.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return picture.getDrawable() != null;
+        });
+        // The server draws each image in one colour taken from its path.
+        int colour = java.awt.Color.getHSBColor((image.hashCode() & 0xff) / 255f, 0.5f, 0.8f).getRGB();
+        assertEquals(colour, ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(1, 1));
+    }
+
+    private static View group(ExpandableListView groups, int position) {
+        ExpandableListAdapter adapter = groups.getExpandableListAdapter();
+        return adapter.getGroupView(position, groups.isGroupExpanded(position), null, groups);
+    }
+
+    private static int background(View row) {
+        return ((GradientDrawable) row.findViewById(R.id.rl_article).getBackground()).getColor().getDefaultColor();
+    }
+}
