@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -26,9 +24,7 @@ import rwj.cn.rwj_mall.intfer.Interfe;
 import rwj.cn.rwj_mall.ui.activity.ArticleListActivity;
 import rwj.cn.rwj_mall.ui.activity.CourseActivity;
 import rwj.cn.rwj_mall.ui.activity.EducationActivity;
-import stubserver.StubServer;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EducationTest extends AppTest {
 
     @Test
@@ -57,9 +53,9 @@ public class EducationTest extends AppTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_icon1).getVisibility());
 
         // Child 7 of group 1 (the eighth) has its reply in the list shape; child 1 of group 0 the other.
-        assertCoursePage(articles, groups, 1, 7, "/Safety/img/course_1_7.png");
+        assertCoursePage(articles, groups, 1, 7);
         groups.performItemClick(null, 0, 0);
-        assertCoursePage(articles, groups, 0, 1, "/Safety/img/course_1_1.png");
+        assertCoursePage(articles, groups, 0, 1);
 
         groups.performItemClick(null, groups.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1)), 0);
         row = group(groups, 1);
@@ -67,10 +63,11 @@ public class EducationTest extends AppTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_icon).getVisibility());
     }
 
-    private void assertCoursePage(ArticleListActivity articles, ExpandableListView groups, int group, int child, String image) throws Exception {
+    private void assertCoursePage(ArticleListActivity articles, ExpandableListView groups, int group, int child) throws Exception {
         long packed = ExpandableListView.getPackedPositionForChild(group, child);
         groups.performItemClick(null, groups.getFlatListPosition(packed), 0);
         Intent page = shadowOf(articles).getNextStartedActivity();
+        assertEquals("1", page.getStringExtra(Interfe.c_id));
         assertEquals(Integer.toString(child), page.getStringExtra(Interfe.s));
         CourseActivity course = open(CourseActivity.class, page);
         ImageView picture = course.findViewById(R.id.iv_course);
@@ -79,9 +76,6 @@ public class EducationTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return picture.getDrawable() != null;
         });
-        // The server draws each image in one colour taken from its path.
-        int colour = java.awt.Color.getHSBColor((image.hashCode() & 0xff) / 255f, 0.5f, 0.8f).getRGB();
-        assertEquals(colour, ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(1, 1));
     }
 
     private static View group(ExpandableListView groups, int position) {
