@@ -38,6 +38,7 @@ public class Url {
     public static String indentUrl="http://203.0.113.10:8080/Safety/productPay/resourcepay.do";//我的订单
     public static String alterIndentUrl="http://203.0.113.10:8080/Safety/productPay/updatepay.do";//修改订单
     public static String anonymityUrl="http://203.0.113.10:8080/Safety/productPay/addPingjia.do";//匿名评论
+    public static String commentUrl="http://203.0.113.10:8080/Safety/productPay/pingjia.do";//商品评价
 
 //---维稳部门
     public static String tribeUrl="http://203.0.113.10:8080/Safety/firstpage/resource/anniu.do?id=1020";//警调小助手(部门列表）
@@ -47,6 +48,7 @@ public class Url {
     public static String tribedataUrl="http://203.0.113.10:8080/Safety/firstpage/resource/anniu.do?id=1020&yinjuid=4&queren=true";//警调小助手部门人员信息
     public static String tribeSubmitUrl="http://203.0.113.10:8080/Safety/firstpage/yinju.do";//预约提交
     public static String mySubscribeUrl="http://203.0.113.10:8080/Safety/firstpage/my.do?yuyue=true";//我的预约
+    public static String tribeBgUrl="http://203.0.113.10:8080/Safety/images/seclusionTribe/background_123@2x.png";//确认报名的背景图
 
 //---模拟侦查一期
     public static String ImitateSceneURL="http://203.0.113.10:8080/Safety/qingjing/data.do";//模拟侦查第一期
