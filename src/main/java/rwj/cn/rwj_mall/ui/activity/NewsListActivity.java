@@ -98,6 +98,7 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 					@Override
 					public void onRefresh() {
 						// 刷新
+						num = 1;
 						getNetDatas();
 
 					}
@@ -503,7 +504,7 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 		}
 	};
 	/**
-	 * Last page requested by load-more. The page-one refresh does not change it.
+	 * Last page requested by load-more. The page-one refresh sets it back to 1.
 	 */
 	private int num = 1;
 }

@@ -1,0 +1,178 @@
+package rwj.cn.rwj_mall.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import rwj.cn.rwj_mall.AppTest;
+import rwj.cn.rwj_mall.R;
+import rwj.cn.rwj_mall.intfer.Interfe;
+import rwj.cn.rwj_mall.ui.activity.NewsListActivity;
+import rwj.cn.rwj_mall.ui.activity.NewsPicActivity;
+import rwj.cn.rwj_mall.ui.activity.NewsVideoActivity;
+import rwj.cn.rwj_mall.ui.custom.PullToRefresh;
+import stubserver.NewsRoutes;
+
+public class NewsTest extends AppTest {
+
+    @Test
+    public void listShowsPageOneThenLoadsPagesToTheEndAndRefreshes() throws Exception {
+        NewsListActivity screen = open(NewsListActivity.class);
+        PullToRefresh list = screen.findViewById(R.id.lv_news_list);
+        waitFor(() -> items(list) == 4);
+        assertEquals("每日安全报道", ((TextView) screen.findViewById(R.id.tv_title_text)).getText().toString());
+        // page 1: two video covers, then two picture rows
+        assertNotNull(row(list, 0).findViewById(R.id.iv_video_pic));
+        assertNotNull(row(list, 1).findViewById(R.id.iv_video_pic));
+        View picture = row(list, 2);
+        assertEquals("春季校园食品安全检查启动", ((TextView) picture.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("教育日报", ((TextView) picture.findViewById(R.id.tv_paper)).getText().toString());
+        assertEquals("2017-03-06", ((TextView) picture.findViewById(R.id.tv_time)).getText().toString());
+
+        scrollToEnd(list);
+        waitFor(() -> items(list) == 8);
+        scrollToEnd(list);
+        waitFor(() -> items(list) == 9);
+        scrollToEnd(list);
+        waitFor(() -> "已经没有更多数据啦~~~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(9, items(list));
+
+        pullDown(list);
+        waitFor(() -> items(list) == 4);
+    }
+
+    @Test
+    public void loadMoreAfterARefreshAsksForPageTwoAgain() throws Exception {
+        NewsListActivity screen = open(NewsListActivity.class);
+        PullToRefresh list = screen.findViewById(R.id.lv_news_list);
+        waitFor(() -> items(list) == 4);
+        scrollToEnd(list);
+        waitFor(() -> items(list) == 8);
+        pullDown(list);
+        waitFor(() -> items(list) == 4);
+        scrollToEnd(list);
+        waitFor(() -> items(list) == 8);
+    }
+
+    @Test
+    public void tappingAPictureItemShowsItsDetails() throws Exception {
+        NewsPicActivity screen = openDetail(NewsPicActivity.class, 2);
+        assertEquals("安全专题", text(screen, R.id.tv_title_text));
+        assertEquals("春季校园食品安全检查启动", text(screen, R.id.tv_title));
+        assertEquals("2017-03-06", text(screen, R.id.tv_date));
+        assertTrue(text(screen, R.id.tv_news_content).startsWith("各地学校食堂开展春季食品安全检查"));
+        assertEquals(String.valueOf(NewsRoutes.likes("NP01")), text(screen, R.id.tv_like_num));
+        int views = Integer.parseInt(text(screen, R.id.tv_read_num));
+        ImageView picture = screen.findViewById(R.id.iv_news_pic);
+        // Picasso hands its results over after a delay, on the paused clock
+        waitFor(() -> {
+            layout();
+            return picture.getDrawable() != null;
+        });
+
+        // opening it again counts one more view
+        NewsPicActivity again = openDetail(NewsPicActivity.class, 2);
+        assertEquals(String.valueOf(views + 1), text(again, R.id.tv_read_num));
+    }
+
+    @Test
+    public void likeThenUnlikeChangesTheServersCountAndShareOpensTheChooser() throws Exception {
+        NewsPicActivity screen = openDetail(NewsPicActivity.class, 3);
+        int likes = NewsRoutes.likes("NP02");
+        screen.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> NewsRoutes.likes("NP02") == likes + 1 && text(screen, R.id.tv_like_num).equals(String.valueOf(likes + 1)));
+        screen.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> NewsRoutes.likes("NP02") == likes);
+
+        screen.findViewById(R.id.iv_collection).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("燃气泄漏的正确处置", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("闻到燃气味，立即关闭阀门"));
+    }
+
+    @Test
+    public void videoItemLikesAndSharesToo() throws Exception {
+        NewsVideoActivity screen = openDetail(NewsVideoActivity.class, 0);
+        assertEquals("地震来了怎么办：教室避险演练", text(screen, R.id.tv_title));
+        assertEquals("安全教育台", text(screen, R.id.tv_news));
+        int likes = NewsRoutes.likes("NV01");
+        screen.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> NewsRoutes.likes("NV01") == likes + 1);
+        screen.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> NewsRoutes.likes("NV01") == likes);
+
+        screen.findViewById(R.id.iv_collection).performClick();
+        Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("地震来了怎么办：教室避险演练", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    /** Opens the list, taps the item at index (0-based, header excluded) and opens the screen it starts. */
+    private <T extends Activity> T openDetail(Class<T> kind, int index) throws Exception {
+        NewsListActivity screen = open(NewsListActivity.class);
+        PullToRefresh list = screen.findViewById(R.id.lv_news_list);
+        waitFor(() -> items(list) >= 4);
+        int position = index + list.getHeaderViewsCount();
+        list.performItemClick(row(list, index), position, position);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(kind.getName(), intent.getComponent().getClassName());
+        assertNotNull(intent.getStringExtra(Interfe.NEWS_ID));
+        return open(kind, intent);
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static int items(PullToRefresh list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** The row on screen for item index (0-based, header excluded). */
+    private static View row(PullToRefresh list, int index) {
+        list.setSelection(index + list.getHeaderViewsCount());
+        layout();
+        return list.getChildAt(index + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+    }
+
+    private static void layout() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Scrolls to the last row and lets the list come to rest. */
+    private static void scrollToEnd(PullToRefresh list) {
+        list.setSelection(list.getCount() - 1);
+        layout();
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    /** Drags the top of the list down past the header's height and lets go. */
+    private static void pullDown(PullToRefresh list) {
+        list.setSelection(0);
+        layout();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 50, 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 50, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 50, 400, 0));
+    }
+}
