@@ -159,16 +159,14 @@ public class AccidentActivity extends FatherActivity implements View.OnClickList
             holder.tv_accident1.setText(data.getTime()[position]);
             Picasso.with(AccidentActivity.this).load(data.getAnliData()[position].get(0).getBig_img()).resize(width, 0).into(holder.iv_accident1);
             // Rows start at index 1 because item 0 is the large image. A group of n items yields
-            // n-1 rows.
+            // n-1 rows. A recycled view drops the rows of the group it showed before.
+            holder.ll_accident.removeAllViews();
             for (int i = 1; i < data.getAnliData()[position].size(); i++) {
                 View view = View.inflate(AccidentActivity.this, R.layout.item_ll_accitem, null);
                 final TextView tv_accident2 = (TextView) view.findViewById(R.id.tv_accident2);
                 ImageView iv_accident2 = (ImageView) view.findViewById(R.id.iv_accident2);
                 tv_accident2.setText(data.getAnliData()[position].get(i).getThing_text());
                 Picasso.with(AccidentActivity.this).load(data.getAnliData()[position].get(i).getS_img()).into(iv_accident2);
-                // A recycled view keeps the rows it already holds. A row is added only while there
-                // are fewer than size-1 children, so rebinding doesn't pile up rows; with 4 items,
-                // at most 3 rows are added.
                 if (holder.ll_accident.getChildCount() < data.getAnliData()[position].size() - 1) {
                     holder.ll_accident.addView(view);
                 }
