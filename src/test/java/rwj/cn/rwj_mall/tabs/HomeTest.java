@@ -97,6 +97,11 @@ public class HomeTest extends MainScreenBase {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("您今天已经签到过啦!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals(points + 1, Integer.parseInt(user.integral));
+
+        // a later login that day hands on that the user has signed
+        MainActivity again = open(MainActivity.class, new Intent(context, MainActivity.class)
+                .putExtra(Interfe.SIGN, true).putExtra(Interfe.USERVIP, "false"));
+        assertEquals("已签到", ((Button) again.findViewById(R.id.bt_singn)).getText().toString());
     }
 
     @Test
