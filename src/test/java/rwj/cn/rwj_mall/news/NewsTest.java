@@ -1,25 +1,32 @@
 package rwj.cn.rwj_mall.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
+import io.vov.vitamio.widget.VideoView;
 import rwj.cn.rwj_mall.AppTest;
 import rwj.cn.rwj_mall.R;
 import rwj.cn.rwj_mall.intfer.Interfe;
@@ -28,6 +35,7 @@ import rwj.cn.rwj_mall.ui.activity.NewsPicActivity;
 import rwj.cn.rwj_mall.ui.activity.NewsVideoActivity;
 import rwj.cn.rwj_mall.ui.custom.PullToRefresh;
 import stubserver.NewsRoutes;
+import stubserver.StubServer;
 
 public class NewsTest extends AppTest {
 
@@ -123,6 +131,49 @@ public class NewsTest extends AppTest {
         screen.findViewById(R.id.iv_collection).performClick();
         Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("地震来了怎么办：教室避险演练", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void videoCoverTapPlaysTheVideoWhichPausesSeeksAndGoesFullScreen() throws Exception {
+        String url = "http://" + StubServer.host() + "/Safety/video/news_1.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(120000, 0));
+        NewsVideoActivity screen = openDetail(NewsVideoActivity.class, 0);
+        VideoView player = screen.findViewById(R.id.play_vv);
+        layout();
+        assertFalse(player.isPlaying());
+
+        screen.findViewById(R.id.iv_news_video_pic).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_video).getVisibility());
+        waitFor(player::isPlaying);
+        assertEquals("0:02:00", text(screen, R.id.controller_total_time));
+
+        screen.findViewById(R.id.controller_play_iv).performClick();
+        assertFalse(player.isPlaying());
+        screen.findViewById(R.id.controller_play_iv).performClick();
+        assertTrue(player.isPlaying());
+
+        // drag the position bar to its middle
+        SeekBar position = screen.findViewById(R.id.controller_position_sb);
+        layout();
+        long t = SystemClock.uptimeMillis();
+        float y = position.getHeight() / 2f;
+        position.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
+        position.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, position.getWidth() / 2f, y, 0));
+        position.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, position.getWidth() / 2f, y, 0));
+        int target = position.getProgress();
+        assertTrue(target > 40000 && target < 80000);
+        layout();
+        assertEquals(target, player.getCurrentPosition(), 1000);
+        assertTrue(player.isPlaying());
+
+        screen.findViewById(R.id.controller_switch_screen_iv).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_title).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_news_content).getVisibility());
+        screen.findViewById(R.id.controller_switch_screen_iv).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_title).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_news_content).getVisibility());
     }
 
     /** Opens the list, taps the item at index (0-based, header excluded) and opens the screen it starts. */
