@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-import rwj.cn.rwj_mall.AppTest;
 import rwj.cn.rwj_mall.R;
 import rwj.cn.rwj_mall.intfer.Interfe;
 import rwj.cn.rwj_mall.ui.activity.AccidentActivity;
 import rwj.cn.rwj_mall.ui.activity.AccidentDetailsActivity;
 
-public class InfoAccidentTest extends AppTest {
+public class InfoAccidentTest extends InfoTest {
 
     private ListView openList(AccidentActivity screen) throws Exception {
         ListView list = screen.findViewById(R.id.lv_accident);
@@ -53,6 +52,7 @@ public class InfoAccidentTest extends AppTest {
         assertEquals("事故经过", ((TextView) sections.getChildAt(0).findViewById(R.id.tv_details_title)).getText().toString());
         assertEquals("放学路上追逐打闹，摔伤膝盖。",
                 ((TextView) sections.getChildAt(0).findViewById(R.id.tv_details_text)).getText().toString());
+        waitForPicture(sections.getChildAt(2).findViewById(R.id.iv_details));
         assertEquals("案例详情", ((TextView) details.findViewById(R.id.tv_title_text)).getText().toString());
     }
 
