@@ -1,13 +1,13 @@
 package rwj.cn.rwj_mall.info;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -58,7 +58,9 @@ public class InfoHomeScreensTest extends InfoTest {
         SummerActivity screen = open(SummerActivity.class);
         ViewPager pager = screen.findViewById(R.id.vp_summer);
         waitFor(() -> pager.getAdapter().getCount() == 4);
-        assertEquals("营前准备", pager.getAdapter().getPageTitle(1).toString());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.tpi_summer)).getChildAt(0);
+        assertEquals(4, tabs.getChildCount());
+        assertEquals("营前准备", ((TextView) tabs.getChildAt(1)).getText().toString());
         ImageView picture = pager.getChildAt(0).findViewById(R.id.iv_bigimg);
         waitForPicture(picture);
         assertEquals("夏令营", ((TextView) screen.findViewById(R.id.tv_title_text)).getText().toString());
