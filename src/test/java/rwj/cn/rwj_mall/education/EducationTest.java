@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-import java.time.Duration;
 
 import rwj.cn.rwj_mall.AppTest;
 import rwj.cn.rwj_mall.R;
@@ -71,11 +69,7 @@ public class EducationTest extends AppTest {
         assertEquals(Integer.toString(child), page.getStringExtra(Interfe.s));
         CourseActivity course = open(CourseActivity.class, page);
         ImageView picture = course.findViewById(R.id.iv_course);
-        // Picasso delivers its finished loads in batches, 200 ms apart on the app's clock.
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return picture.getDrawable() != null;
-        });
+        waitFor(() -> picture.getDrawable() != null);
     }
 
     private static View group(ExpandableListView groups, int position) {

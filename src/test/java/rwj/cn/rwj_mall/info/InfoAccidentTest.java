@@ -5,18 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 
+import rwj.cn.rwj_mall.AppTest;
 import rwj.cn.rwj_mall.R;
 import rwj.cn.rwj_mall.intfer.Interfe;
 import rwj.cn.rwj_mall.ui.activity.AccidentActivity;
 import rwj.cn.rwj_mall.ui.activity.AccidentDetailsActivity;
 
-public class InfoAccidentTest extends InfoTest {
+public class InfoAccidentTest extends AppTest {
 
     private ListView openList(AccidentActivity screen) throws Exception {
         ListView list = screen.findViewById(R.id.lv_accident);
@@ -52,7 +54,7 @@ public class InfoAccidentTest extends InfoTest {
         assertEquals("事故经过", ((TextView) sections.getChildAt(0).findViewById(R.id.tv_details_title)).getText().toString());
         assertEquals("放学路上追逐打闹，摔伤膝盖。",
                 ((TextView) sections.getChildAt(0).findViewById(R.id.tv_details_text)).getText().toString());
-        waitForPicture(sections.getChildAt(2).findViewById(R.id.iv_details));
+        waitFor(() -> ((ImageView) sections.getChildAt(2).findViewById(R.id.iv_details)).getDrawable() != null);
         assertEquals("案例详情", ((TextView) details.findViewById(R.id.tv_title_text)).getText().toString());
     }
 

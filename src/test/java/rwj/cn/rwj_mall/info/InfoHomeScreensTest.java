@@ -15,6 +15,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import rwj.cn.rwj_mall.AppTest;
 import rwj.cn.rwj_mall.R;
 import rwj.cn.rwj_mall.intfer.Interfe;
 import rwj.cn.rwj_mall.ui.activity.DiaoYuListActivity;
@@ -27,7 +28,7 @@ import rwj.cn.rwj_mall.ui.activity.SuperiorActivity;
 import rwj.cn.rwj_mall.ui.fragment.SafetyActivity;
 import stubserver.StubServer;
 
-public class InfoHomeScreensTest extends InfoTest {
+public class InfoHomeScreensTest extends AppTest {
 
     private static String img(String name) {
         return "http://" + StubServer.host() + "/Safety/img/" + name + ".png";
@@ -62,7 +63,7 @@ public class InfoHomeScreensTest extends InfoTest {
         assertEquals(4, tabs.getChildCount());
         assertEquals("营前准备", ((TextView) tabs.getChildAt(1)).getText().toString());
         ImageView picture = pager.getChildAt(0).findViewById(R.id.iv_bigimg);
-        waitForPicture(picture);
+        waitFor(() -> picture.getDrawable() != null);
         assertEquals("夏令营", ((TextView) screen.findViewById(R.id.tv_title_text)).getText().toString());
     }
 
@@ -70,7 +71,7 @@ public class InfoHomeScreensTest extends InfoTest {
     public void imageShowsTheServersPicture() throws Exception {
         ImageActivity screen = open(ImageActivity.class);
         ImageView picture = screen.findViewById(R.id.iv_text);
-        waitForPicture(picture);
+        waitFor(() -> picture.getDrawable() != null);
     }
 
     @Test
@@ -86,14 +87,14 @@ public class InfoHomeScreensTest extends InfoTest {
     public void firstlyTapShowsThePictureInSafety() throws Exception {
         FirstlyActivity screen = open(FirstlyActivity.class);
         View item = tap(screen.findViewById(R.id.lv_firstly), 3, 2);
-        waitForPicture(item.findViewById(R.id.iv_firstly));
+        waitFor(() -> ((ImageView) item.findViewById(R.id.iv_firstly)).getDrawable() != null);
         Intent intent = started(screen, SafetyActivity.class);
         assertEquals(img("before3"), intent.getStringExtra(Interfe.SAFETY1));
 
         SafetyActivity safety = open(SafetyActivity.class, intent);
         assertEquals("R W J", ((TextView) safety.findViewById(R.id.tv_title_text)).getText().toString());
         ImageView picture = safety.findViewById(R.id.iv_safety_pic);
-        waitForPicture(picture);
+        waitFor(() -> picture.getDrawable() != null);
     }
 
     @Test

@@ -14,13 +14,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import rwj.cn.rwj_mall.AppTest;
 import rwj.cn.rwj_mall.R;
 import rwj.cn.rwj_mall.ui.fragment.CollectActivity;
 import rwj.cn.rwj_mall.ui.fragment.FeedBackActivity;
 import rwj.cn.rwj_mall.ui.fragment.ShareActivity;
 import stubserver.InfoRoutes;
 
-public class InfoSettingsLeavesTest extends InfoTest {
+public class InfoSettingsLeavesTest extends AppTest {
 
     @Test
     public void feedbackRefusesAnEmptyTextAndStoresAWrittenOne() throws Exception {

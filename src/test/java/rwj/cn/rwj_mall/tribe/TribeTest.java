@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,7 +27,6 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import rwj.cn.rwj_mall.AppTest;
 import rwj.cn.rwj_mall.R;
@@ -48,14 +46,6 @@ public class TribeTest extends AppTest {
         try (Reader reader = Files.newBufferedReader(Paths.get("stubs", "data", "tribe.json"), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         }
-    }
-
-    /** Picasso hands a loaded picture over after a delay on the clock, which moves only as a test moves it. */
-    private void waitForPictures(Activity screen, int... images) throws InterruptedException {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shown(screen, images);
-        });
     }
 
     private static boolean shown(Activity screen, int... images) {
@@ -88,13 +78,13 @@ public class TribeTest extends AppTest {
     public void tribeLeadsToItsFourEntriesAndTheirPictures() throws Exception {
         JsonArray entries = data().getAsJsonArray("entries");
         TribeActivity tribe = open(TribeActivity.class);
-        waitForPictures(tribe, R.id.iv_tribe_pic);
+        waitFor(() -> shown(tribe, R.id.iv_tribe_pic));
         assertEquals(data().getAsJsonObject("intro").get("textList").getAsString(),
                 text(tribe, R.id.tv_tribe_text));
 
         tribe.findViewById(R.id.bt_tribe_enter).performClick();
         TribeSecondActivity second = open(TribeSecondActivity.class, started(tribe, TribeSecondActivity.class));
-        waitForPictures(second, R.id.iv_icon1, R.id.iv_icon2, R.id.iv_icon3, R.id.iv_icon4);
+        waitFor(() -> shown(second, R.id.iv_icon1, R.id.iv_icon2, R.id.iv_icon3, R.id.iv_icon4));
 
         int[] icons = {R.id.iv_icon1, R.id.iv_icon2, R.id.iv_icon3};
         for (int i = 0; i < icons.length; i++) {
@@ -104,12 +94,12 @@ public class TribeTest extends AppTest {
             TribePicActivity pics = open(TribePicActivity.class, intent);
             assertEquals(entries.get(i).getAsJsonObject().get("yinju_text").getAsString(),
                     text(pics, R.id.tv_yinju_text));
-            waitForPictures(pics, R.id.iv_yinju_pic1, R.id.iv_yinju_pic2, R.id.iv_yinju_pic3);
+            waitFor(() -> shown(pics, R.id.iv_yinju_pic1, R.id.iv_yinju_pic2, R.id.iv_yinju_pic3));
         }
 
         second.findViewById(R.id.iv_icon4).performClick();
         OrderedActivity form = open(OrderedActivity.class, started(second, OrderedActivity.class));
-        waitForPictures(form, R.id.iv_select_pic);
+        waitFor(() -> shown(form, R.id.iv_select_pic));
     }
 
     @Test
