@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -53,6 +54,7 @@ public class InfoAccidentTest extends AppTest {
         assertEquals("事故经过", ((TextView) sections.getChildAt(0).findViewById(R.id.tv_details_title)).getText().toString());
         assertEquals("放学路上追逐打闹，摔伤膝盖。",
                 ((TextView) sections.getChildAt(0).findViewById(R.id.tv_details_text)).getText().toString());
+        waitFor(() -> ((ImageView) sections.getChildAt(2).findViewById(R.id.iv_details)).getDrawable() != null);
         assertEquals("案例详情", ((TextView) details.findViewById(R.id.tv_title_text)).getText().toString());
     }
 
