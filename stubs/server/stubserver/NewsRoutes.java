@@ -40,7 +40,7 @@ public final class NewsRoutes {
             return StubServer.reply("0", "成功", Collections.singletonList(item));
         });
         // list page N: first = video news, second = picture news
-        server.on(path, r -> r.is("news", "true") && r.has("pageid"), r -> {
+        server.on(path, r -> r.is("news", "true") && r.has("pageid") && !r.has("good"), r -> {
             int page = Integer.parseInt(r.get("pageid"));
             Map<String, Object> lists = new LinkedHashMap<>();
             lists.put("first", page(videos, page));
