@@ -66,7 +66,7 @@ public class PagesTest extends MainScreenBase {
     }
 
     @Test
-    public void jokesPlayShareAndLikeTheirOwnJoke() throws Exception {
+    public void jokesPlayShareAndLikeThenUnlikeTheirOwnJoke() throws Exception {
         MainActivity main = openMain("13900060012", false);
         int first = likes("1");
         int second = likes("2");
@@ -97,5 +97,14 @@ public class PagesTest extends MainScreenBase {
             }
         });
         assertEquals(first, likes("1"));
+
+        row.findViewById(R.id.iv_icon).performClick();
+        waitFor(() -> {
+            try {
+                return likes("2") == second;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
