@@ -47,9 +47,9 @@ public class HttpUtils {
                         @Override
                         public void run() {
                             if (code[0] / 100 == 2) {
-                                callBack.onSuccess(new ResponseInfo<String>(body, code[0]));
+                                callBack.onSuccess(new ResponseInfo<String>(body));
                             } else {
-                                callBack.onFailure(new HttpException(code[0], body, null), body);
+                                callBack.onFailure(new HttpException(body, null), body);
                             }
                         }
                     });
@@ -57,7 +57,7 @@ public class HttpUtils {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            callBack.onFailure(new HttpException(0, e.toString(), e), e.toString());
+                            callBack.onFailure(new HttpException(e.toString(), e), e.toString());
                         }
                     });
                 }

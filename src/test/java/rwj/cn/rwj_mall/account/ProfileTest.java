@@ -16,6 +16,7 @@ import rwj.cn.rwj_mall.AppTest;
 import rwj.cn.rwj_mall.R;
 import rwj.cn.rwj_mall.ui.fragment.IntegralActivity;
 import rwj.cn.rwj_mall.ui.fragment.ProfileActivity;
+import rwj.cn.rwj_mall.utils.SPUtils;
 import stubserver.User;
 
 public class ProfileTest extends AppTest {
@@ -29,6 +30,10 @@ public class ProfileTest extends AppTest {
         assertEquals("15", total.getText().toString());
         assertEquals("1", ((TextView) screen.findViewById(R.id.tv_today_int)).getText().toString());
         assertEquals("我的积分", ((TextView) screen.findViewById(R.id.tv_title_text)).getText().toString());
+
+        SPUtils.put(context, "sign", "0");
+        IntegralActivity unsigned = open(IntegralActivity.class);
+        assertEquals("0", ((TextView) unsigned.findViewById(R.id.tv_today_int)).getText().toString());
     }
 
     @Test
