@@ -3,7 +3,7 @@
 // It merges query and form parameters, dispatches on path and parameters to the routes that each
 // area registers, answers JSON shaped as the app's beans parse, keeps what users do in memory, reads
 // its content from the data files in stubs/data, and serves the images its data names (under
-// /Safety/img/ and /Safety/images/) as plain one-colour placeholders. "{host}" in a reply stands for
+// /Safety/img/ and /Safety/images/) as plain one-colour placeholders, PNG or GIF by their names. "{host}" in a reply stands for
 // this server's address.
 package stubserver;
 
@@ -116,7 +116,8 @@ public class StubServer {
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/Safety/img/") || path.startsWith("/Safety/images/")) {
-                send(exchange, 200, "image/png", placeholder(path));
+                String format = path.endsWith(".gif") ? "gif" : "png";
+                send(exchange, 200, "image/" + format, placeholder(path, format));
                 return;
             }
             Request request = new Request(exchange.getRequestMethod(), path, parameters(exchange));
@@ -157,7 +158,7 @@ public class StubServer {
         }
     }
 
-    private static byte[] placeholder(String path) throws IOException {
+    private static byte[] placeholder(String path, String format) throws IOException {
         BufferedImage image = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
         Color color = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.8f);
         for (int x = 0; x < image.getWidth(); x++) {
@@ -165,9 +166,9 @@ public class StubServer {
                 image.setRGB(x, y, color.getRGB());
             }
         }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        return png.toByteArray();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(image, format, bytes);
+        return bytes.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {

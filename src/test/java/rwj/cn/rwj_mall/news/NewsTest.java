@@ -46,8 +46,9 @@ public class NewsTest extends AppTest {
         waitFor(() -> items(list) == 4);
         assertEquals("每日安全报道", ((TextView) screen.findViewById(R.id.tv_title_text)).getText().toString());
         // page 1: two video covers, then two picture rows
-        assertNotNull(row(list, 0).findViewById(R.id.iv_video_pic));
-        assertNotNull(row(list, 1).findViewById(R.id.iv_video_pic));
+        ImageView cover1 = row(list, 0).findViewById(R.id.iv_video_pic);
+        ImageView cover2 = row(list, 1).findViewById(R.id.iv_video_pic);
+        waitFor(() -> cover1.getDrawable() != null && cover2.getDrawable() != null);
         View picture = row(list, 2);
         assertEquals("春季校园食品安全检查启动", ((TextView) picture.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("教育日报", ((TextView) picture.findViewById(R.id.tv_paper)).getText().toString());
@@ -63,17 +64,7 @@ public class NewsTest extends AppTest {
 
         pullDown(list);
         waitFor(() -> items(list) == 4);
-    }
-
-    @Test
-    public void loadMoreAfterARefreshAsksForPageTwoAgain() throws Exception {
-        NewsListActivity screen = open(NewsListActivity.class);
-        PullToRefresh list = screen.findViewById(R.id.lv_news_list);
-        waitFor(() -> items(list) == 4);
-        scrollToEnd(list);
-        waitFor(() -> items(list) == 8);
-        pullDown(list);
-        waitFor(() -> items(list) == 4);
+        // after a refresh, load-more asks for page 2 again
         scrollToEnd(list);
         waitFor(() -> items(list) == 8);
     }

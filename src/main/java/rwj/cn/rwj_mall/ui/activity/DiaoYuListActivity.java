@@ -26,7 +26,7 @@ import java.util.List;
 
 import rwj.cn.rwj_mall.R;
 import rwj.cn.rwj_mall.bean.feedback.FeedBack;
-import rwj.cn.rwj_mall.bean.tribesecond.DiaoYuResponse;
+import rwj.cn.rwj_mall.bean.tribesecond.TribeSecondResponse;
 import rwj.cn.rwj_mall.bean.tribesecond.TribeSecondResponseData;
 import rwj.cn.rwj_mall.intfer.Interfe;
 import rwj.cn.rwj_mall.url.Url;
@@ -68,7 +68,7 @@ public class DiaoYuListActivity extends FatherActivity implements View.OnClickLi
         httpUtils.send(HttpRequest.HttpMethod.GET, Url.diaoyuUrl, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                DiaoYuResponse response = new Gson().fromJson(responseInfo.result, DiaoYuResponse.class);
+                TribeSecondResponse response = new Gson().fromJson(responseInfo.result, TribeSecondResponse.class);
                 datas.addAll(response.getData());
                 adapter.notifyDataSetChanged();
             }
