@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -41,6 +42,7 @@ public class StubServer {
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
+    private final Set<String> servedImages = ConcurrentHashMap.newKeySet();
     private final Gson gson = new Gson();
     private final HttpServer http;
 
@@ -102,6 +104,11 @@ public class StubServer {
         System.out.println("[stub server] " + line);
     }
 
+    /** Whether an image of this path (e.g. /Safety/img/a.png) has been asked for. */
+    public boolean served(String path) {
+        return servedImages.contains(path);
+    }
+
     public User user(String phone) {
         return phone == null ? null : users.get(phone);
     }
@@ -116,6 +123,7 @@ public class StubServer {
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/Safety/img/") || path.startsWith("/Safety/images/")) {
+                servedImages.add(path);
                 String format = path.endsWith(".gif") ? "gif" : "png";
                 send(exchange, 200, "image/" + format, placeholder(path, format));
                 return;

@@ -1,6 +1,7 @@
 package rwj.cn.rwj_mall.education;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,6 +71,7 @@ public class EducationTest extends AppTest {
         CourseActivity course = open(CourseActivity.class, page);
         ImageView picture = course.findViewById(R.id.iv_course);
         waitFor(() -> picture.getDrawable() != null);
+        assertTrue(server.served("/Safety/img/course_1_" + child + ".png"));
     }
 
     private static View group(ExpandableListView groups, int position) {

@@ -95,6 +95,7 @@ public class TribeTest extends AppTest {
             assertEquals(entries.get(i).getAsJsonObject().get("yinju_text").getAsString(),
                     text(pics, R.id.tv_yinju_text));
             waitFor(() -> shown(pics, R.id.iv_yinju_pic1, R.id.iv_yinju_pic2, R.id.iv_yinju_pic3));
+            assertTrue(server.served("/Safety/img/tribe_" + (i + 1) + "a.png"));
         }
 
         second.findViewById(R.id.iv_icon4).performClick();
