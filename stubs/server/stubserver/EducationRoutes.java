@@ -10,10 +10,9 @@ final class EducationRoutes {
     static void register(StubServer server) {
         JsonObject data = StubServer.data("education");
         String education = "/firstpage/resource/shuju.do";
-        // A course page: its image, named by chapter and child index; child "7" answers a list.
+        // A course page: its image, named by chapter and child index.
         server.on(education, r -> r.is("id", "8") && r.has("src"), r -> StubServer.reply("0",
-                "http://{host}/Safety/img/course_" + r.get("src") + "_" + r.get("data_id") + ".png",
-                "7".equals(r.get("data_id")) ? Collections.emptyList() : null));
+                "http://{host}/Safety/img/course_" + r.get("src") + "_" + r.get("data_id") + ".png", null));
         // A chapter's children, one array per group title.
         server.on(education, r -> r.is("id", "8") && r.has("chaptername") && r.has("pageid"),
                 r -> StubServer.reply("0", "ok", data.getAsJsonObject("children").get(r.get("chaptername"))));

@@ -10,36 +10,7 @@ public class AccidentRespone {
     private String msg;
     private List<AccidentData> data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public List<AccidentData> getData() {
         return data;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(List<AccidentData> data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "AccidentRespone{" +
-                "status='" + status + '\'' +
-                ", msg='" + msg + '\'' +
-                ", data=" + data +
-                '}';
     }
 }

@@ -8,28 +8,8 @@ public class AccidentResponse {
     private String msg;
     private AccidentResponseData data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public AccidentResponseData getData() {
         return data;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(AccidentResponseData data) {
-        this.data = data;
     }
 
     @Override

@@ -6,38 +6,8 @@ package rwj.cn.rwj_mall.bean.article;
 public class CourseReponse {
     private String status;
     private String msg;
-    private CourseData data;
-
-    public String getStatus() {
-        return status;
-    }
 
     public String getMsg() {
         return msg;
-    }
-
-    public CourseData getData() {
-        return data;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(CourseData data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "CourseReponse{" +
-                "status='" + status + '\'' +
-                ", msg='" + msg + '\'' +
-                ", data=" + data +
-                '}';
     }
 }

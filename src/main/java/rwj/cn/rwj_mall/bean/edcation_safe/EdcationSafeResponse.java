@@ -8,36 +8,7 @@ public class EdcationSafeResponse {
     private String msg;
     private EdcationSafeData data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public EdcationSafeData getData() {
         return data;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(EdcationSafeData data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "EdcationSafeResponse{" +
-                "status='" + status + '\'' +
-                ", msg='" + msg + '\'' +
-                ", data=" + data +
-                '}';
     }
 }

@@ -8,36 +8,7 @@ public class SecondEdcationResponse {
     private String msg;
     private SecondEdcationData data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public SecondEdcationData getData() {
         return data;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(SecondEdcationData data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "SecondEdcationResponse{" +
-                "status='" + status + '\'' +
-                ", msg='" + msg + '\'' +
-                ", data=" + data +
-                '}';
     }
 }

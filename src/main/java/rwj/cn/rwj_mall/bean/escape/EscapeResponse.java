@@ -10,14 +10,6 @@ public class EscapeResponse {
     private String msg;
     private List<EscapeResponseData> data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public List<EscapeResponseData> getData() {
         return data;
     }

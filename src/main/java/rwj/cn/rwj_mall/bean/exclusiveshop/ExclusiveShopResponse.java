@@ -10,27 +10,7 @@ public class ExclusiveShopResponse {
     private String msg;
     private List<ExclusiveShopResponseData> data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public List<ExclusiveShopResponseData> getData() {
         return data;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(List<ExclusiveShopResponseData> data) {
-        this.data = data;
     }
 }

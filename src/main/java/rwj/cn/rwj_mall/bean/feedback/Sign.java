@@ -11,12 +11,4 @@ public class Sign {
     public String getStatus() {
         return status;
     }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataPsone getData() {
-        return data;
-    }
 }

@@ -10,14 +10,6 @@ public class NewRespone {
     private String msg;
     private List<NewsData> data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public List<NewsData> getData() {
         return data;
     }

@@ -10,36 +10,7 @@ public class ImitateSceneResponse {
     private String msg;
     private List<ImitateSceneResponseData> data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public List<ImitateSceneResponseData> getData() {
         return data;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(List<ImitateSceneResponseData> data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "ImitateSceneResponse{" +
-                "status='" + status + '\'' +
-                ", msg='" + msg + '\'' +
-                ", data=" + data +
-                '}';
     }
 }

@@ -21,16 +21,4 @@ public class LineItemResponse {
     public List<LineItemResponseData> getData() {
         return data;
     }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(List<LineItemResponseData> data) {
-        this.data = data;
-    }
 }

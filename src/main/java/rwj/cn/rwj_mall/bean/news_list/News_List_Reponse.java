@@ -9,36 +9,7 @@ public class News_List_Reponse
     private String msg ;
     private NewsListData data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public NewsListData getData() {
         return data;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(NewsListData data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "News_List_Reponse{" +
-                "status='" + status + '\'' +
-                ", msg='" + msg + '\'' +
-                ", data=" + data +
-                '}';
     }
 }

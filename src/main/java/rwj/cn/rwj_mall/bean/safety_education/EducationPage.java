@@ -11,23 +11,7 @@ public class EducationPage {
         return c_id;
     }
 
-    public void setC_id(String c_id) {
-        this.c_id = c_id;
-    }
-
     public String getC_name() {
         return c_name;
-    }
-
-    public void setC_name(String c_name) {
-        this.c_name = c_name;
-    }
-
-    @Override
-    public String toString() {
-        return "EducationPage{" +
-                "c_id='" + c_id + '\'' +
-                ", c_name='" + c_name + '\'' +
-                '}';
     }
 }

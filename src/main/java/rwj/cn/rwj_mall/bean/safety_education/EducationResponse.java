@@ -8,36 +8,7 @@ public class EducationResponse {
     private String msg;
     private EducationData data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public EducationData getData() {
         return data;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(EducationData data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "EducationResponse{" +
-                "status='" + status + '\'' +
-                ", msg='" + msg + '\'' +
-                ", data=" + data +
-                '}';
     }
 }

@@ -10,36 +10,7 @@ public class SimulationRespons {
     private String msg;
     private List<SimulationResponsData> data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public List<SimulationResponsData> getData() {
         return data;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(List<SimulationResponsData> data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "SimulationRespons{" +
-                "status='" + status + '\'' +
-                ", msg='" + msg + '\'' +
-                ", data=" + data +
-                '}';
     }
 }

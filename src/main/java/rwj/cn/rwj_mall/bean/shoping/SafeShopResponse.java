@@ -10,27 +10,7 @@ public class SafeShopResponse {
     private String msg;
     private List<SafeShopResponseData> data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public List<SafeShopResponseData> getData() {
         return data;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(List<SafeShopResponseData> data) {
-        this.data = data;
     }
 }

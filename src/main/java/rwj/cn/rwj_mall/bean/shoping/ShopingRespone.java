@@ -8,27 +8,7 @@ public class ShopingRespone {
     private String msg;
     private String[][] data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public String[][] getData() {
         return data;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(String[][] data) {
-        this.data = data;
     }
 }

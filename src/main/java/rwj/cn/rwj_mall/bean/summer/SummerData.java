@@ -14,20 +14,4 @@ public class SummerData {
     public String getUrl() {
         return url;
     }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    @Override
-    public String toString() {
-        return "SummerData{" +
-                "title='" + title + '\'' +
-                ", url='" + url + '\'' +
-                '}';
-    }
 }

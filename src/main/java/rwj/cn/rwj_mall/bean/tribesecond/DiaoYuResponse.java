@@ -10,36 +10,7 @@ public class DiaoYuResponse {
     private String msg;
     private List<TribeSecondResponseData> data;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public List<TribeSecondResponseData> getData() {
         return data;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public void setData(List<TribeSecondResponseData> data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "DiaoYuResponse{" +
-                "status='" + status + '\'' +
-                ", msg='" + msg + '\'' +
-                ", data=" + data +
-                '}';
     }
 }
