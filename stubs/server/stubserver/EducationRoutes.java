@@ -10,7 +10,7 @@ final class EducationRoutes {
     static void register(StubServer server) {
         JsonObject data = StubServer.data("education");
         String education = "/firstpage/resource/shuju.do";
-        // A course page: its image, named by chapter and child index.
+        // A course page: its image, named by chapter and the course's place in the chapter.
         server.on(education, r -> r.is("id", "8") && r.has("src"), r -> StubServer.reply("0",
                 "http://{host}/Safety/img/course_" + r.get("src") + "_" + r.get("data_id") + ".png", null));
         // A chapter's children, one array per group title.

@@ -50,11 +50,19 @@ public class EducationTest extends AppTest {
         assertEquals(articles.getColor(R.color.education_expanded), background(row));
         assertEquals(View.GONE, row.findViewById(R.id.iv_icon).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_icon1).getVisibility());
+        // the status stays at the right of the expanded row, clear of the title
+        View title = row.findViewById(R.id.tv_catalog);
+        View status = row.findViewById(R.id.tv_catalog2);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        assertTrue(status.getLeft() > title.getRight() && status.getRight() > 900);
 
-        // Child 7 of group 1 (the eighth) has its reply in the list shape; child 1 of group 0 the other.
-        assertCoursePage(articles, groups, 1, 7);
+        // A course is sent as its place in the chapter: group 0 holds three, so the first course
+        // of group 1 is the fourth page and its fifth course the eighth, whose reply is the list shape.
+        assertCoursePage(articles, groups, 1, 0, 3);
+        assertCoursePage(articles, groups, 1, 4, 7);
         groups.performItemClick(null, 0, 0);
-        assertCoursePage(articles, groups, 0, 1);
+        assertCoursePage(articles, groups, 0, 1, 1);
 
         groups.performItemClick(null, groups.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1)), 0);
         row = group(groups, 1);
@@ -62,16 +70,16 @@ public class EducationTest extends AppTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_icon).getVisibility());
     }
 
-    private void assertCoursePage(ArticleListActivity articles, ExpandableListView groups, int group, int child) throws Exception {
+    private void assertCoursePage(ArticleListActivity articles, ExpandableListView groups, int group, int child, int place) throws Exception {
         long packed = ExpandableListView.getPackedPositionForChild(group, child);
         groups.performItemClick(null, groups.getFlatListPosition(packed), 0);
         Intent page = shadowOf(articles).getNextStartedActivity();
         assertEquals("1", page.getStringExtra(Interfe.c_id));
-        assertEquals(Integer.toString(child), page.getStringExtra(Interfe.s));
+        assertEquals(Integer.toString(place), page.getStringExtra(Interfe.s));
         CourseActivity course = open(CourseActivity.class, page);
         ImageView picture = course.findViewById(R.id.iv_course);
         waitFor(() -> picture.getDrawable() != null);
-        assertTrue(server.served("/Safety/img/course_1_" + child + ".png"));
+        assertTrue(server.served("/Safety/img/course_1_" + place + ".png"));
     }
 
     private static View group(ExpandableListView groups, int position) {

@@ -111,8 +111,8 @@ public class InfoHomeScreensTest extends AppTest {
         assertEquals("独自在家有人敲门", title.getText().toString());
         assertEquals("128", ((TextView) simulation.findViewById(R.id.tv_scene2)).getText().toString());
         assertEquals("不给陌生人开门，先给爸爸妈妈打电话。", ((TextView) simulation.findViewById(R.id.tv_scene3)).getText().toString());
-        // An empty resource_text keeps the layout's own text.
-        assertEquals("请根据情景思考应对方法", ((TextView) simulation.findViewById(R.id.tv_scene1)).getText().toString());
+        // An empty resource_text shows no text of its own.
+        assertEquals("", ((TextView) simulation.findViewById(R.id.tv_scene1)).getText().toString());
     }
 
     @Test

@@ -97,7 +97,8 @@ public class NewsTest extends AppTest {
         screen.findViewById(R.id.iv_like).performClick();
         waitFor(() -> NewsRoutes.likes("NP02") == likes + 1 && text(screen, R.id.tv_like_num).equals(String.valueOf(likes + 1)));
         screen.findViewById(R.id.iv_like).performClick();
-        waitFor(() -> NewsRoutes.likes("NP02") == likes);
+        // the unlike shows the count the story was loaded with again
+        waitFor(() -> NewsRoutes.likes("NP02") == likes && text(screen, R.id.tv_like_num).equals(String.valueOf(likes)));
 
         screen.findViewById(R.id.iv_collection).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
@@ -115,9 +116,9 @@ public class NewsTest extends AppTest {
         assertEquals("安全教育台", text(screen, R.id.tv_news));
         int likes = NewsRoutes.likes("NV01");
         screen.findViewById(R.id.iv_like).performClick();
-        waitFor(() -> NewsRoutes.likes("NV01") == likes + 1);
+        waitFor(() -> NewsRoutes.likes("NV01") == likes + 1 && text(screen, R.id.tv_like_num).equals(String.valueOf(likes + 1)));
         screen.findViewById(R.id.iv_like).performClick();
-        waitFor(() -> NewsRoutes.likes("NV01") == likes);
+        waitFor(() -> NewsRoutes.likes("NV01") == likes && text(screen, R.id.tv_like_num).equals(String.valueOf(likes)));
 
         screen.findViewById(R.id.iv_collection).performClick();
         Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -87,18 +87,23 @@ public class PagesTest extends MainScreenBase {
         Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("过马路的猫"));
 
+        // each joke keeps its own like: two jokes liked one after the other both go up
+        View firstRow = list.getChildAt(0);
         row.findViewById(R.id.iv_icon).performClick();
+        firstRow.findViewById(R.id.iv_icon).performClick();
         assertEquals(String.valueOf(second + 1), ((TextView) row.findViewById(R.id.tv_escape5)).getText().toString());
+        assertEquals(String.valueOf(first + 1), ((TextView) firstRow.findViewById(R.id.tv_escape5)).getText().toString());
         waitFor(() -> {
             try {
-                return likes("2") == second + 1;
+                return likes("2") == second + 1 && likes("1") == first + 1;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        assertEquals(first, likes("1"));
 
+        // a second tap unlikes that joke alone and shows its loaded count again
         row.findViewById(R.id.iv_icon).performClick();
+        assertEquals(String.valueOf(second), ((TextView) row.findViewById(R.id.tv_escape5)).getText().toString());
         waitFor(() -> {
             try {
                 return likes("2") == second;
@@ -106,5 +111,6 @@ public class PagesTest extends MainScreenBase {
                 throw new AssertionError(e);
             }
         });
+        assertEquals(first + 1, likes("1"));
     }
 }

@@ -112,9 +112,13 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 Intent intent = new Intent(ArticleListActivity.this, CourseActivity.class);
-                // Only c_id and the child index are sent, not groupPosition. CourseActivity
-                // therefore tells pages apart by child index alone.
-                String s = Integer.toString(childPosition);
+                // The course's place in the chapter, counted over the groups before it, so that
+                // CourseActivity tells every course of the chapter apart.
+                int place = childPosition;
+                for (int g = 0; g < groupPosition; g++) {
+                    place += data1[g].length;
+                }
+                String s = Integer.toString(place);
                 intent.putExtra(Interfe.c_id, c_id);
                 intent.putExtra(Interfe.s, s);
                 startActivity(intent);

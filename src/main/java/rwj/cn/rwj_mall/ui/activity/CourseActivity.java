@@ -30,7 +30,7 @@ import rwj.cn.rwj_mall.intfer.Interfe;
 import rwj.cn.rwj_mall.url.Url;
 
 /**
- * Shows one course page image, fetched by chapter c_id and child index s.
+ * Shows one course page image, fetched by chapter c_id and the course's place s in the chapter.
  */
 public class CourseActivity extends FatherActivity implements View.OnClickListener {
     private String c_id;
@@ -112,7 +112,7 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
 
                         Log.i("RequestParams",result.toString());
                         Gson gson = new Gson();
-                        // Index "7", the eighth child, comes back in a different shape parsed as
+                        // Place "7", the chapter's eighth course, comes back in a different shape parsed as
                         // CourseReponses. Every other index uses CourseReponse. The message code
                         // tells the handler which type to cast.
                         if (s.equals("7")){

@@ -184,8 +184,6 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 							@Override
 							public void onSuccess(
 									ResponseInfo<String> responseInfo) {
-								// Code 2 has no case in the handler, so undoing a like leaves the
-								// count label unchanged.
 								handler.obtainMessage(2,"").sendToTarget();
 							}
 
@@ -246,6 +244,10 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 				// NumberFormatException.
 				int i = Integer.parseInt(news_good) + 1;
 				tv_like_num.setText(i + "");
+				break;
+			case 2:
+				// 取消点赞: the count loaded with the page shows again
+				tv_like_num.setText(baseNews.getNews_good());
 				break;
 
 			}

@@ -116,9 +116,9 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
                     i++;
                     tv_like_num.setText(i + "");
                     break;
-                // An unlike reply leaves the displayed count unchanged.
+                // An unlike reply shows the count the page was loaded with again.
                 case TWO:
-
+                    tv_like_num.setText(baseNews.getNews_good());
                     break;
             }
         }

@@ -34,6 +34,7 @@ import rwj.cn.rwj_mall.R;
 import rwj.cn.rwj_mall.bean.accid_video.AccidentData;
 import rwj.cn.rwj_mall.bean.accid_video.AccidentRespone;
 import rwj.cn.rwj_mall.intfer.Interfe;
+import rwj.cn.rwj_mall.ui.fragment.CollectActivity;
 import rwj.cn.rwj_mall.url.Url;
 
 /**
@@ -213,6 +214,7 @@ public class SafeAccdintVideoActivity extends FatherActivity implements View.OnC
             viewHolder.iv_collection.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    CollectActivity.keep(SafeAccdintVideoActivity.this, accidentData.getVid_title());
                     final CollectDialog collectDialog = new CollectDialog(SafeAccdintVideoActivity.this);
                     collectDialog.show();
                     TextView tv_queding = (TextView) collectDialog.findViewById(R.id.tv_queding);

@@ -28,7 +28,9 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.squareup.picasso.Picasso;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import rwj.cn.rwj_mall.R;
 import rwj.cn.rwj_mall.bean.escape.EscapeResponse;
@@ -48,10 +50,9 @@ public class EscapeFragment extends BaseFragment {
     private ListView lv_jest;
 
     /**
-     * One flag for the whole list, not per row. A like tap on any row reads and flips this same
-     * value.
+     * The xiao_id of each joke liked here, so every row keeps its own like state.
      */
-    private boolean isLike=true;
+    private Set<String> liked = new HashSet<String>();
 
     @Override
     public View creatView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -228,11 +229,11 @@ public class EscapeFragment extends BaseFragment {
                     i++;
                     Log.i("startActivity", i+"");
                     // A like sets the count text, switches the icon and posts good=1. An unlike
-                    // only switches the icon back and posts good=-1 with pageid=1. The count text
-                    // is left as it was.
-                    if (isLike) {
+                    // shows the loaded count again, switches the icon back and posts good=-1
+                    // with pageid=1.
+                    if (!liked.contains(xiao_id)) {
                         rowLike.setText("" + i);
-                        isLike = false;
+                        liked.add(xiao_id);
                         rowIcon.setImageResource(R.drawable.icon_laud_pre);
 
                         HttpUtils httpUtils = new HttpUtils();
@@ -255,7 +256,8 @@ public class EscapeFragment extends BaseFragment {
                             }
                         });
                     } else {
-                        isLike = true;
+                        rowLike.setText(num);
+                        liked.remove(xiao_id);
                         rowIcon.setImageResource(R.drawable.icon_laud);
                         HttpUtils httpUtils = new HttpUtils();
                         httpUtils.configDefaultHttpCacheExpiry(0);

@@ -242,6 +242,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.ll_shoucang:
+                CollectActivity.keep(this, shopeData.getProductData().get(0).getProduct_text());
                 collectDialog = new CollectDialog(this);
                 collectDialog.show();
                 TextView tv_queding = (TextView) collectDialog.findViewById(R.id.tv_queding);
