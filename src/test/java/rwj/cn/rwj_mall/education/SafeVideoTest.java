@@ -16,7 +16,11 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -62,7 +66,9 @@ public class SafeVideoTest extends AppTest {
         }
         SafeVideoActivity tabs = open(SafeVideoActivity.class);
         seriesList(tabs).getView(0, null, null).performClick();
-        SecondEdcationActivity screen = open(SecondEdcationActivity.class, shadowOf(tabs).getNextStartedActivity());
+        ActivityController<SecondEdcationActivity> opening = Robolectric.buildActivity(SecondEdcationActivity.class, shadowOf(tabs).getNextStartedActivity()).create();
+        opening.get().findViewById(R.id.iv_share).performClick(); // before the episodes arrive
+        SecondEdcationActivity screen = opening.start().postCreate(null).resume().visible().get();
         TextView updated = screen.findViewById(R.id.tv_video_auto_num);
         waitFor(() -> updated.getText().length() > 0);
         assertEquals("更新至: 3集", updated.getText().toString());
@@ -93,6 +99,7 @@ public class SafeVideoTest extends AppTest {
         View switchButton = screen.findViewById(R.id.controller_switch_screen_iv);
         switchButton.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
+        assertTrue(player.getLayoutParams().width > player.getLayoutParams().height);
         assertEquals(View.GONE, screen.findViewById(R.id.rl_title).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.rl_xuanji).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_video_content).getVisibility());
@@ -119,7 +126,9 @@ public class SafeVideoTest extends AppTest {
         // Only the first acc_num videos are playable; the rest are previews without a play button.
         View coming = videos.getView(2, null, list);
         assertEquals(View.GONE, coming.findViewById(R.id.iv_play).getVisibility());
-        View row = videos.getView(1, null, list);
+        Request gif = (Request) coming.findViewById(R.id.iv_accdint_video_pic).getTag();
+        View row = videos.getView(1, coming, list); // the GIF row, scrolled to a playable video
+        assertTrue(gif.isCancelled());
         assertEquals("仓库火灾事故回放", ((TextView) row.findViewById(R.id.tv_accdint_title)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_play).getVisibility());
 

@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
@@ -149,6 +150,7 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
 
                     @Override
                     public void onFailure(HttpException e, String s) {
+                        Toast.makeText(ArticleListActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -173,6 +175,7 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
 
                     @Override
                     public void onFailure(HttpException e, String s) {
+                        Toast.makeText(ArticleListActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -234,7 +237,7 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
 
         @Override
         public long getChildId(int groupPosition, int childPosition) {
-            return 0;
+            return childPosition;
         }
 
         @Override

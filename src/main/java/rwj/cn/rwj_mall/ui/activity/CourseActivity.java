@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
@@ -126,6 +127,7 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
 
                     @Override
                     public void onFailure(HttpException e, String s) {
+                        Toast.makeText(CourseActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -112,7 +113,7 @@ public class SafeAccdintVideoActivity extends FatherActivity implements View.OnC
 
             @Override
             public void onFailure(HttpException error, String msg) {
-
+                Toast.makeText(SafeAccdintVideoActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -226,12 +227,15 @@ public class SafeAccdintVideoActivity extends FatherActivity implements View.OnC
                     });
                 }
             });
+            // A recycled row drops the other loader's pending picture before this row's own loads.
             if (position >= i1) {
+                Picasso.with(SafeAccdintVideoActivity.this).cancelRequest(viewHolder.iv_accdint_video_pic);
                 // SOURCE stores the downloaded original so the GIF is not fetched again when the
                 // row scrolls back.
                 Glide.with(SafeAccdintVideoActivity.this).load(accidentData.getVid_img()).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(viewHolder.iv_accdint_video_pic);
                 iv_play.setVisibility(View.GONE);
             } else {
+                Glide.clear(viewHolder.iv_accdint_video_pic);
                 iv_play.setVisibility(View.VISIBLE);
                 Picasso.with(SafeAccdintVideoActivity.this).load(accidentData.getVid_img()).resize(width, 0).into(viewHolder.iv_accdint_video_pic);
             }

@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
@@ -112,7 +113,7 @@ public class SafeVideoFragment extends SafeBaseFragment {
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                Toast.makeText(context, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -167,9 +168,8 @@ public class SafeVideoFragment extends SafeBaseFragment {
             int height = wm.getDefaultDisplay().getHeight();
 
             // Headers go at position 0 and at foreignVideo.size(); with 3 foreign and 2 mainland
-            // videos they fall on rows 0 and 3. With no foreign videos both checks match row 0 and
-            // the first branch sets the label.
-            if (position == 0) {
+            // videos they fall on rows 0 and 3. With no foreign videos row 0 takes the mainland one.
+            if (position == 0 && !foreignVideo.isEmpty()) {
                 //第一个条目
                 allVideoList.get(position).setOumei("【 欧美视频系列 】");
                 viewHolder.tv_oumei.setVisibility(View.VISIBLE);

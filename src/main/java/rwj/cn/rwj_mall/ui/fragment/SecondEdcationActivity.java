@@ -168,8 +168,9 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
                 if(getRequestedOrientation()!= ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE){
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-                    int width = wm.getDefaultDisplay().getWidth();
-                    int height = wm.getDefaultDisplay().getHeight();
+                    // The display has not turned yet, so landscape takes its longer side as width.
+                    int width = Math.max(wm.getDefaultDisplay().getWidth(), wm.getDefaultDisplay().getHeight());
+                    int height = Math.min(wm.getDefaultDisplay().getWidth(), wm.getDefaultDisplay().getHeight());
                     rl_edcation_video_pic.setVisibility(View.GONE);
                     tv_video_content.setVisibility(View.GONE);
                     tv_juqing.setVisibility(View.GONE);
@@ -189,7 +190,7 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
                 }else{
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-                    int width = wm.getDefaultDisplay().getWidth();
+                    int width = Math.min(wm.getDefaultDisplay().getWidth(), wm.getDefaultDisplay().getHeight());
                     int height = wm.getDefaultDisplay().getHeight();
                     rl_edcation_video_pic.setVisibility(View.VISIBLE);
                     tv_video_content.setVisibility(View.VISIBLE);
@@ -360,9 +361,12 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
             case R.id.tv_back:
                 finish();
                 break;
-            // Reads data1, which is set only once the response has been handled. The share uses
+            // Does nothing until the response has been handled and data1 is set. The share uses
             // the first episode's fields.
             case R.id.iv_share:
+                if (data1 == null) {
+                    break;
+                }
                 // The SDK is initialised before the share dialog is built.
                 ShareSDK.initSDK(this);
                 OnekeyShare oks = new OnekeyShare();
@@ -372,7 +376,7 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
 // 标题
                 oks.setTitle(data1.getDetailsData().get(0).getVid_title());
 // 标题链接
-                oks.setTitleUrl(data1.getDetailsData().get(0).getVid_gai());
+                oks.setTitleUrl(data1.getDetailsData().get(0).getVid_url());
 // 分享文本
                 oks.setText(data1.getDetailsData().get(0).getVid_gai());
 // 图片地址
