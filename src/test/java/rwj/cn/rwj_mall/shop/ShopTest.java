@@ -2,6 +2,7 @@ package rwj.cn.rwj_mall.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import rwj.cn.rwj_mall.ui.activity.IndentActivity;
 import rwj.cn.rwj_mall.ui.activity.KerfActivity;
 import rwj.cn.rwj_mall.ui.fragment.CommentActivity;
 import rwj.cn.rwj_mall.ui.fragment.SafeShopActivity;
+import rwj.cn.rwj_mall.url.Url;
 
 public class ShopTest extends AppTest {
 
@@ -133,6 +135,22 @@ public class ShopTest extends AppTest {
         waitFor(() -> text(sheet, R.id.tv_select).equals("成人款"));
         fill(sheet, "张三", "13900020002", "北京市朝阳区");
         confirm(sheet, "亲，暂时没有库存啦。敬请期待~~");
+    }
+
+    @Test
+    public void productPageThatFailsToLoadSaysSoAndOpensNothing() throws Exception {
+        String url = Url.safeShopUrl;
+        Url.safeShopUrl = url.replace("anniu.do", "none.do");
+        try {
+            SafeShopActivity shop = open(SafeShopActivity.class,
+                    new Intent(context, SafeShopActivity.class).putExtra(Interfe.Product_id, "1"));
+            waitFor(() -> "亲，请检查您的网络".equals(ShadowToast.getTextOfLatestToast()));
+            shop.findViewById(R.id.rl_buy_now).performClick();
+            shop.findViewById(R.id.ll_shoucang).performClick();
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            Url.safeShopUrl = url;
+        }
     }
 
     /** Opens the product's page and its buy-now sheet, once the sheet's options have arrived. */

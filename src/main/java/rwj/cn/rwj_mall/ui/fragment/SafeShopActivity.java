@@ -166,6 +166,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
             }
             @Override
             public void onFailure(HttpException e, String s) {
+                Toast.makeText(SafeShopActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -242,6 +243,9 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.ll_shoucang:
+                if (shopeData == null) {
+                    break;
+                }
                 CollectActivity.keep(this, shopeData.getProductData().get(0).getProduct_text());
                 collectDialog = new CollectDialog(this);
                 collectDialog.show();
@@ -249,14 +253,17 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                 tv_queding.setOnClickListener(this);
                 break;
             case R.id.rl_buy_now:
+                // This needs shopeData from case ONE, so a tap before that reply arrives does
+                // nothing.
+                if (shopeData == null) {
+                    break;
+                }
                 AddressDialog addressDialog = new AddressDialog(this);
                 addressDialog.show();
                 // The quantity starts again at 1 each time the dialog opens.
                 shop_num = 1;
                 tv_kucun = (TextView) addressDialog.findViewById(R.id.tv_kucun);
                 tv_press_dilog = (TextView) addressDialog.findViewById(R.id.tv_press_dilog);
-                // This needs shopeData from case ONE. Opening the dialog before that reply arrives
-                // has no product to read.
                 tv_press_dilog.setText("￥"+shopeData.getProductData().get(0).getNew_price() + ".00");
                 iv_shop_pic_min = (ImageView) addressDialog.findViewById(R.id.iv_shaop_pic_min);
                 iv_add = (ImageView) addressDialog.findViewById(R.id.iv_add);
@@ -282,7 +289,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
 
                             @Override
                             public void onFailure(HttpException e, String s) {
-
+                                Toast.makeText(SafeShopActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                             }
                         });
                 tv_select = (TextView) addressDialog.findViewById(R.id.tv_select);
