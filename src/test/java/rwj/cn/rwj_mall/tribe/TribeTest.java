@@ -37,6 +37,7 @@ import rwj.cn.rwj_mall.ui.activity.OrderedActivity;
 import rwj.cn.rwj_mall.ui.activity.TribeActivity;
 import rwj.cn.rwj_mall.ui.activity.TribePicActivity;
 import rwj.cn.rwj_mall.ui.activity.TribeSecondActivity;
+import rwj.cn.rwj_mall.url.Url;
 import rwj.cn.rwj_mall.utils.SPUtils;
 
 public class TribeTest extends AppTest {
@@ -101,6 +102,20 @@ public class TribeTest extends AppTest {
         second.findViewById(R.id.iv_icon4).performClick();
         OrderedActivity form = open(OrderedActivity.class, started(second, OrderedActivity.class));
         waitFor(() -> shown(form, R.id.iv_select_pic));
+    }
+
+    @Test
+    public void iconsOpenNothingWithoutTheEntries() throws Exception {
+        String url = Url.tribeUrl;
+        Url.tribeUrl = url.replace("anniu.do", "none.do");
+        try {
+            TribeSecondActivity second = open(TribeSecondActivity.class);
+            second.findViewById(R.id.iv_icon1).performClick();
+            second.findViewById(R.id.iv_icon4).performClick();
+            assertNull(shadowOf(second).getNextStartedActivity());
+        } finally {
+            Url.tribeUrl = url;
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
@@ -107,7 +108,7 @@ public class TribeSecondActivity extends FatherActivity implements View.OnClickL
 
             @Override
             public void onFailure(HttpException error, String msg) {
-
+                Toast.makeText(TribeSecondActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -115,7 +116,10 @@ public class TribeSecondActivity extends FatherActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         // The icon cases read response, which is assigned only once the data message has been
-        // handled.
+        // handled; until then the icons do nothing.
+        if (response == null && v.getId() != R.id.iv_back && v.getId() != R.id.tv_back) {
+            return;
+        }
         switch (v.getId()){
             case R.id.iv_back:
                 this.finish();
