@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
@@ -247,7 +248,7 @@ public class LineItemActivity extends FatherActivity implements View.OnClickList
 
                                     @Override
                                     public void onFailure(HttpException e, String s) {
-
+                                        Toast.makeText(LineItemActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }

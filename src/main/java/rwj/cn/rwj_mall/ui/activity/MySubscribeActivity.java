@@ -6,6 +6,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
@@ -91,7 +92,7 @@ public class MySubscribeActivity extends FatherActivity implements View.OnClickL
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                Toast.makeText(MySubscribeActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -369,9 +369,10 @@ public class OrderedActivity extends FatherActivity implements View.OnClickListe
                         handler.obtainMessage(TWO, response).sendToTarget();
                     }
 
-                    // If the request fails, no toast is shown and no screen change happens.
+                    // If the request fails, a toast is shown and no screen change happens.
                     @Override
                     public void onFailure(HttpException e, String s) {
+                        Toast.makeText(OrderedActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                     }
                 });
                 break;

@@ -96,6 +96,7 @@ public class PublishActivity extends FatherActivity implements View.OnClickListe
 
                         @Override
                         public void onFailure(HttpException e, String s) {
+                            Toast.makeText(PublishActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -122,6 +123,7 @@ public class PublishActivity extends FatherActivity implements View.OnClickListe
 
                         @Override
                         public void onFailure(HttpException e, String s) {
+                            Toast.makeText(PublishActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
