@@ -1,12 +1,14 @@
 package rwj.cn.rwj_mall.tabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import rwj.cn.rwj_mall.Pay.PayDemoActivity;
 import rwj.cn.rwj_mall.R;
@@ -36,6 +40,7 @@ import rwj.cn.rwj_mall.ui.fragment.EscapeFragment;
 import rwj.cn.rwj_mall.ui.fragment.HomeFragment;
 import rwj.cn.rwj_mall.ui.fragment.MineFragment;
 import rwj.cn.rwj_mall.ui.fragment.SafeVideoActivity;
+import rwj.cn.rwj_mall.url.Url;
 import rwj.cn.rwj_mall.utils.SPUtils;
 import stubserver.User;
 
@@ -76,6 +81,36 @@ public class HomeTest extends MainScreenBase {
         assertEquals("2016-07-12", ((TextView) main.findViewById(R.id.tv_home_news_time)).getText().toString());
         main.findViewById(R.id.ll_news).performClick();
         assertEquals(NewsListActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void theBannerRestsWhileHomeIsAwayAndTurnsAgainBack() throws Exception {
+        MainActivity main = openMain("13900060008", false);
+        ViewPager banner = main.findViewById(R.id.vp_auto);
+        tab(main, 1);
+        int shown = banner.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(shown, banner.getCurrentItem());
+        tab(main, 0);
+        shown = banner.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotEquals(shown, banner.getCurrentItem());
+    }
+
+    @Test
+    public void aMembersSummerTapWaitsForTheHomeData() throws Exception {
+        String home = Url.firstpage;
+        Url.firstpage = home + "&id=0"; // a page the server doesn't have
+        try {
+            logIn("13900060009").user_vip = "true";
+            SPUtils.put(context, Interfe.USERVIP, "true");
+            MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class)
+                    .putExtra(Interfe.SIGN, false).putExtra(Interfe.USERVIP, "true"));
+            main.findViewById(R.id.iv_summer).performClick();
+            assertNull(started(main));
+        } finally {
+            Url.firstpage = home;
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -112,5 +113,12 @@ public class PagesTest extends MainScreenBase {
             }
         });
         assertEquals(first + 1, likes("1"));
+
+        // the liked row's view, recycled, shows another joke unliked and its own joke liked again
+        View recycled = list.getAdapter().getView(2, firstRow, list);
+        assertEquals(R.drawable.icon_laud, shadowOf(((ImageView) recycled.findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId());
+        list.getAdapter().getView(0, recycled, list);
+        assertEquals(R.drawable.icon_laud_pre, shadowOf(((ImageView) recycled.findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId());
+        assertEquals(String.valueOf(first + 1), ((TextView) recycled.findViewById(R.id.tv_escape5)).getText().toString());
     }
 }

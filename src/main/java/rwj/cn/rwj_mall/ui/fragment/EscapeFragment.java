@@ -14,6 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
@@ -82,7 +83,7 @@ public class EscapeFragment extends BaseFragment {
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                Toast.makeText(mcontext, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -160,7 +161,7 @@ public class EscapeFragment extends BaseFragment {
             holder.tv_escape2.setText("播放 " + data.get(position).getLook_num());
             holder.tv_escape3.setText(data.get(position).getXiao_title());
             holder.tv_escape4.setText(data.get(position).getXiao_time());
-            // good_num is a String here, so it is shown as text and parsed only when tapped.
+            // good_num is a String here, so it is shown as text and parsed only for a like.
             tv_like.setText(data.get(position).getGood_num());
 
             WindowManager manager = (WindowManager) mcontext.getSystemService(Context.WINDOW_SERVICE);
@@ -174,6 +175,13 @@ public class EscapeFragment extends BaseFragment {
             final String xiao_img = data.get(position).getXiao_img();
             final String xiao_title = data.get(position).getXiao_title();
             final String xiao_id = data.get(position).getXiao_id();
+            // A recycled view shows this joke's own like, not that of the row it showed before.
+            if (liked.contains(xiao_id)) {
+                rowIcon.setImageResource(R.drawable.icon_laud_pre);
+                rowLike.setText("" + (Integer.parseInt(data.get(position).getGood_num()) + 1));
+            } else {
+                rowIcon.setImageResource(R.drawable.icon_laud);
+            }
 
             ImageView iv_shape = (ImageView) convertView.findViewById(R.id.iv_shape);
             iv_shape.setOnClickListener(new View.OnClickListener() {

@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
@@ -193,7 +194,25 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
 
     //开始自动轮播
     public void startAuto() {
-        CommenUtils.getHandler().post(runnable);
+        if (getView() != null) {
+            CommenUtils.getHandler().post(runnable);
+        }
+    }
+
+    // The banner turns only while the view is there: it stops with the view and starts again
+    // when the view comes back.
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (lunbo != null) {
+            startAuto();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        CommenUtils.getHandler().removeCallbacks(runnable);
     }
 
     //广告条自动轮播设置
@@ -296,7 +315,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
 
                     @Override
                     public void onFailure(HttpException e, String s) {
-
+                        Toast.makeText(mcontext, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                     }
                 });
                 break;
@@ -310,7 +329,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                     payDialog.show();
                     Button bt_pay = (Button) payDialog.findViewById(R.id.bt_pay);
                     bt_pay.setOnClickListener(this);
-                } else {
+                } else if (choose != null) {
                     if (choose.getPagetext().equals("夏令营")) {
                         Intent intent = new Intent(mcontext, SummerActivity.class);
                         startActivity(intent);
@@ -420,7 +439,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                Toast.makeText(mcontext, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
             }
         });
 
