@@ -168,6 +168,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        getWindowManager().removeView(mNightView);
 
         // Clearing the field keeps unregisterReceiver from running a second time, which would
         // throw IllegalArgumentException.

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
@@ -98,7 +99,7 @@ public class AccidentActivity extends FatherActivity implements View.OnClickList
 
                     @Override
                     public void onFailure(HttpException e, String s) {
-
+                        Toast.makeText(AccidentActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

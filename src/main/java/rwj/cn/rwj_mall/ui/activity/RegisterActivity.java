@@ -109,6 +109,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         timeCount = new TimeCount(60000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeCount.cancel();
+    }
+
     /**
      * 判断手机号是否合法的方法
      *
@@ -268,10 +274,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                 //解析返回来的结果
                                 Gson gson = new Gson();
                                 FeedBack feedBack = gson.fromJson(result, FeedBack.class);
-                                // Status "2" shows an error, but the countdown below still starts,
-                                // so the button locks for 60 s either way.
+                                // Status "2" shows an error and leaves the button free, since no
+                                // code was sent.
                                 if (feedBack.getStatus().equals("2")) {
                                     Toast.makeText(RegisterActivity.this, "系统异常，获取验证码失败", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 //开始做运行倒计时的操作
                                 timeCount.start();
@@ -279,7 +286,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                             @Override
                             public void onFailure(HttpException error, String msg) {
-
+                                Toast.makeText(RegisterActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }

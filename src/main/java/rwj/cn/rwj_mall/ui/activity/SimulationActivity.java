@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
@@ -119,7 +120,7 @@ public class SimulationActivity extends FatherActivity implements View.OnClickLi
 
             @Override
             public void onFailure(HttpException error, String msg) {
-
+                Toast.makeText(SimulationActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
