@@ -39,6 +39,8 @@ public final class NewsRoutes {
             add(item, "newslooknum", 1);
             return StubServer.reply("0", "成功", Collections.singletonList(item));
         });
+        // a reply with an empty body, for tests that point the app's news address here
+        server.on("/firstpage/empty.do", r -> "");
         // list page N: first = video news, second = picture news
         server.on(path, r -> r.is("news", "true") && r.has("pageid") && !r.has("good"), r -> {
             int page = Integer.parseInt(r.get("pageid"));

@@ -24,6 +24,7 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
     private MediaPlayer.OnPreparedListener preparedListener;
     private MediaPlayer.OnCompletionListener completionListener;
     private MediaPlayer.OnInfoListener infoListener;
+    private MediaPlayer.OnErrorListener errorListener;
 
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,6 +41,10 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
 
     public void setOnInfoListener(MediaPlayer.OnInfoListener listener) {
         infoListener = listener;
+    }
+
+    public void setOnErrorListener(MediaPlayer.OnErrorListener listener) {
+        errorListener = listener;
     }
 
     public void setVideoURI(Uri uri) {
@@ -135,6 +140,8 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
         });
         player.setOnInfoListener((mp, what, extra) ->
                 infoListener != null && infoListener.onInfo(wrapper, what, extra));
+        player.setOnErrorListener((mp, what, extra) ->
+                errorListener != null && errorListener.onError(wrapper, what, extra));
         try {
             player.setDataSource(getContext(), uri);
         } catch (IOException e) {

@@ -34,6 +34,7 @@ import rwj.cn.rwj_mall.ui.activity.NewsListActivity;
 import rwj.cn.rwj_mall.ui.activity.NewsPicActivity;
 import rwj.cn.rwj_mall.ui.activity.NewsVideoActivity;
 import rwj.cn.rwj_mall.ui.custom.PullToRefresh;
+import rwj.cn.rwj_mall.url.Url;
 import stubserver.NewsRoutes;
 import stubserver.StubServer;
 
@@ -56,17 +57,47 @@ public class NewsTest extends AppTest {
 
         scrollToEnd(list);
         waitFor(() -> items(list) == 8);
+        // page 3 holds item "17", which the dates shown already contain as text
         scrollToEnd(list);
-        waitFor(() -> items(list) == 9);
+        waitFor(() -> items(list) == 10);
         scrollToEnd(list);
         waitFor(() -> "已经没有更多数据啦~~~".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(9, items(list));
+        assertEquals(10, items(list));
 
         pullDown(list);
         waitFor(() -> items(list) == 4);
         // after a refresh, load-more asks for page 2 again
         scrollToEnd(list);
         waitFor(() -> items(list) == 8);
+    }
+
+    @Test
+    public void aRefreshThatFailsOrComesBackEmptyStopsSpinning() throws Exception {
+        NewsListActivity screen = open(NewsListActivity.class);
+        PullToRefresh list = screen.findViewById(R.id.lv_news_list);
+        waitFor(() -> items(list) == 4);
+        String address = Url.HomeNewsUrl;
+        try {
+            Url.HomeNewsUrl = "http://" + StubServer.host() + "/Safety/firstpage/none.do";
+            pullDown(list);
+            waitFor(() -> "亲，请检查您的网络".equals(ShadowToast.getTextOfLatestToast()) && "下拉刷新".equals(text(list)));
+            Url.HomeNewsUrl = "http://" + StubServer.host() + "/Safety/firstpage/empty.do";
+            pullDown(list);
+            waitFor(() -> "下拉刷新".equals(text(list)));
+            list.requestLayout();
+            layout();
+            assertEquals(0, items(list));
+        } finally {
+            Url.HomeNewsUrl = address;
+        }
+    }
+
+    @Test
+    public void aVideoItemWithoutAVideoOpensAndKeepsItsCover() {
+        String news = "{\"data\":[{\"news_title\":\"无视频\",\"news_img1\":\"http://" + StubServer.host() + "/Safety/img/video_big_1.png\"}]}";
+        NewsVideoActivity screen = open(NewsVideoActivity.class, new Intent(context, NewsVideoActivity.class).putExtra(Interfe.NEWS, news));
+        screen.findViewById(R.id.iv_news_video_pic).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_news_video_pic).getVisibility());
     }
 
     @Test
@@ -160,6 +191,7 @@ public class NewsTest extends AppTest {
 
         screen.findViewById(R.id.controller_switch_screen_iv).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
+        assertTrue(player.getLayoutParams().width > player.getLayoutParams().height);
         assertEquals(View.GONE, screen.findViewById(R.id.rl_title).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_news_content).getVisibility());
         screen.findViewById(R.id.controller_switch_screen_iv).performClick();
@@ -184,6 +216,11 @@ public class NewsTest extends AppTest {
 
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The pull header's state text. */
+    private static String text(PullToRefresh list) {
+        return ((TextView) list.findViewById(R.id.tv_state)).getText().toString();
     }
 
     private static int items(PullToRefresh list) {

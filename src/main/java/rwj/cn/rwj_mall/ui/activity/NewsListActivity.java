@@ -120,6 +120,10 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
+				// Taps on the pull header or the loading footer have no item.
+				if (position < 1 || position > baseNewses.size()) {
+					return;
+				}
 				// The row position is shifted down by one before indexing the adapter, so position
 				// 1 reads item 0.
 				BaseNews baseNews = (BaseNews) newsAdapter
@@ -393,7 +397,10 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 
 					@Override
 					public void onFailure(HttpException e, String s) {
-
+						// The failed page is asked for again by the next load-more.
+						NewsListActivity.this.num--;
+						Toast.makeText(NewsListActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
+						lv_news_list.finishLoading(false);
 					}
 				});
 	}
@@ -423,6 +430,8 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 
 					@Override
 					public void onFailure(HttpException e, String s) {
+						Toast.makeText(NewsListActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
+						lv_news_list.finishLoading(true);
 					}
 				});
 	}
@@ -455,16 +464,19 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 						base.setType(NewsAdapter.ViewHolder1.type);
 						baseNewses.add(base);
 					}
-					newsAdapter.notifyDataSetChanged();
-					// 停止刷新
-					lv_news_list.finishLoading(true);
 				}
+				newsAdapter.notifyDataSetChanged();
+				// 停止刷新
+				lv_news_list.finishLoading(true);
 				break;
 			case LOADING_MORE:
 				baseNewses1.clear();
-				// Text snapshot of the current list. An incoming item is kept only if its id does
-				// not occur in this text, which drops items already shown.
-				String string = baseNewses.toString();
+				// Ids of the current list. An incoming item is kept only if its id is not among
+				// them, which drops items already shown.
+				List<String> string = new ArrayList<String>();
+				for (BaseNews shown : baseNewses) {
+					string.add(shown.getNews_id());
+				}
 				News_List_Reponse news = (News_List_Reponse) msg.obj;
 				if (news != null) {
 					List<BaseNews> first1 = news.getData().getFirst();
@@ -495,16 +507,17 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 					} else {
 						baseNewses.addAll(baseNewses1);
 					}
-					newsAdapter.notifyDataSetChanged();
-					// 停止加载更多
-					lv_news_list.finishLoading(false);
 				}
+				newsAdapter.notifyDataSetChanged();
+				// 停止加载更多
+				lv_news_list.finishLoading(false);
 				break;
 			}
 		}
 	};
 	/**
-	 * Last page requested by load-more. The page-one refresh sets it back to 1.
+	 * Last page requested by load-more, taken back by one when that request fails. The page-one
+	 * refresh sets it back to 1.
 	 */
 	private int num = 1;
 }

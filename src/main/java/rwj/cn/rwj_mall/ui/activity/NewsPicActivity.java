@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
@@ -135,8 +136,7 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 			// other branch sends good=-1 and flips it back.
 			if (isLike) {
 				isLike = false;
-				// Icon and flag change before the request is sent, so they stay flipped even if it
-				// fails.
+				// Icon and flag change before the request is sent; a failure flips them back.
 				iv_like.setImageResource(R.drawable.icon_laud_pre);
 				HttpUtils httpUtils = new HttpUtils();
 				// 关闭缓存
@@ -159,7 +159,9 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 							@Override
 							public void onFailure(HttpException e,
 									String s) {
-
+								isLike = true;
+								iv_like.setImageResource(R.drawable.icon_laud);
+								Toast.makeText(NewsPicActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
 							}
 						});
 
@@ -190,7 +192,9 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 							@Override
 							public void onFailure(HttpException e,
 									String s) {
-
+								isLike = false;
+								iv_like.setImageResource(R.drawable.icon_laud_pre);
+								Toast.makeText(NewsPicActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
 							}
 						});
 			}

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
@@ -192,9 +193,9 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
         myMediaController.setVideoView(vv);
         //获得其连接地址
         news_video = baseNews.getNews_video();
-        // Uri.parse throws NullPointerException when the item has no video URL, so init fails
-        // before the cover-tap check ever runs.
-        myMediaController.setVideo(Uri.parse(news_video), "");
+        if (!TextUtils.isEmpty(news_video)) {
+            myMediaController.setVideo(Uri.parse(news_video), "");
+        }
         myMediaController.setNextPrevEnable(false,false);
         myMediaController.setActivity(this);
         // Toggles on the requested orientation, not the current device orientation. Landscape
@@ -221,8 +222,9 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
                     // Player and controller share one LayoutParams object, so they always stay the
                     // same size.
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
-                    lp.width = width1;
-                    lp.height = height;
+                    // The display may still report the portrait size, so the longer side is the width.
+                    lp.width = Math.max(width1, height);
+                    lp.height = Math.min(width1, height);
                     play_vv.setLayoutParams(lp);
                     myMediaController.setLayoutParams(lp);
 
@@ -287,7 +289,7 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
             //喜欢
             case R.id.iv_like:
                 // isLike starts true, so the first tap sends good=1 and the second sends good=-1,
-                // alternating after that.
+                // alternating after that; a failed request flips the flag back.
                 if (isLike) {
                     isLike = false;
                     iv_like.setImageResource(R.drawable.icon_laud_pre);
@@ -302,14 +304,15 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
                     httpUtils.send(HttpRequest.HttpMethod.POST, Url.HomeNewsUrl, params, new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
-                            // The count changes only after the server accepts the request. On
-                            // failure the icon is already toggled but the count is not.
+                            // The count changes only after the server accepts the request.
                             handler.obtainMessage(ONE, "").sendToTarget();
                         }
 
                         @Override
                         public void onFailure(HttpException e, String s) {
-
+                            isLike = true;
+                            iv_like.setImageResource(R.drawable.icon_laud);
+                            Toast.makeText(NewsVideoActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -334,7 +337,9 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
 
                         @Override
                         public void onFailure(HttpException e, String s) {
-
+                            isLike = false;
+                            iv_like.setImageResource(R.drawable.icon_laud_pre);
+                            Toast.makeText(NewsVideoActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -356,8 +361,7 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
                 oks.setText(baseNews.getNews_text());
                 //分享网络图片
                 oks.setImageUrl(baseNews.getNews_img1());
-                // A fixed address, the same for every news item.
-                oks.setUrl("http://videos.example/%E5%AE%89%E5%85%A8%E8%A7%86%E9%A2%91/%E5%9B%BD%E5%A4%96%E5%9C%B0%E9%9C%87%E5%AE%89%E5%85%A8/VTS_01_1.mp4");
+                oks.setUrl(baseNews.getNews_video());
                 // comment是对这条分享的评论
                 oks.setComment("示例公司");
                 // site是分享此内容的网站名称

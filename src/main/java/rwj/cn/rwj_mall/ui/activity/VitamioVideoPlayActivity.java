@@ -65,8 +65,9 @@ public class VitamioVideoPlayActivity extends AppCompatActivity {
                     int width = wm.getDefaultDisplay().getWidth();
                     int height = wm.getDefaultDisplay().getHeight();
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                    lp.width = width;
-                    lp.height = height;
+                    // The display may still report the portrait size, so the longer side is the width.
+                    lp.width = Math.max(width, height);
+                    lp.height = Math.min(width, height);
                     vv.setLayoutParams(lp);
                     // The video and controller get the same size so the controls stay over the
                     // picture.
@@ -77,8 +78,8 @@ public class VitamioVideoPlayActivity extends AppCompatActivity {
                     int width = wm.getDefaultDisplay().getWidth();
                     int height = wm.getDefaultDisplay().getHeight();
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-                    lp.width = width;
-                    lp.height = height;
+                    lp.width = Math.min(width, height);
+                    lp.height = Math.max(width, height);
                     vv.setLayoutParams(lp);
                     myMediaController.setLayoutParams(lp);
                 }

@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import rwj.cn.rwj_mall.R;
+import rwj.cn.rwj_mall.intfer.Interfe;
 import rwj.cn.rwj_mall.ui.activity.VitamioVideoPlayActivity;
 import rwj.cn.rwj_mall.utils.MyFormatter;
 
@@ -92,16 +93,17 @@ public class MyVitamioMediaController extends FrameLayout {
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
             Log.e("onError", "" + what);
-            // what == 1 relaunches the same intent in VitamioVideoPlayActivity and closes this
-            // one. FORWARD_RESULT passes any result for the original caller on to the new
-            // activity.
-            if (what == 1) {//说明播放的是暂时不支持的格式（maybe)
+            // what == 1 relaunches the same intent, carrying the video's address, in
+            // VitamioVideoPlayActivity and closes this one, unless this one is that player.
+            // FORWARD_RESULT passes any result for the original caller on to the new activity.
+            if (what == 1 && !(activity instanceof VitamioVideoPlayActivity)) {//说明播放的是暂时不支持的格式（maybe)
 
                 //得到在播放的intent意图
                 Intent intent = activity.getIntent();
                 //将结果转发给新启动的Activity
                 intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 intent.setClass(getContext(), VitamioVideoPlayActivity.class);
+                intent.putExtra(Interfe.VIDEOURL, video.toString());
                 activity.startActivity(intent);
                 activity.finish();
             }
@@ -404,6 +406,7 @@ public class MyVitamioMediaController extends FrameLayout {
         videoView.setOnPreparedListener(preparedListener);
         videoView.setOnCompletionListener(completionListener);
         videoView.setOnInfoListener(infoListener);
+        videoView.setOnErrorListener(errorListener);
 
     }
 
@@ -412,6 +415,7 @@ public class MyVitamioMediaController extends FrameLayout {
 
 
         this.videoView.setVideoURI(uri);
+        this.video = uri;
 
         //将控制栏的title设置为”万能“+title
         titleTv.setText("万能" + title);
@@ -540,7 +544,7 @@ public class MyVitamioMediaController extends FrameLayout {
 
             Log.e("show", "run");
             ObjectAnimator oa1 =
-                    ObjectAnimator.ofFloat(topController, "translationY", -topController.getTranslationY(), 0);
+                    ObjectAnimator.ofFloat(topController, "translationY", topController.getTranslationY(), 0);
             oa1.setDuration(1000);
             oa1.start();
             ObjectAnimator oa2 = ObjectAnimator
