@@ -69,7 +69,7 @@ public class BaseActivity extends AppCompatActivity {
             mNightView = new android.view.View(this);
         }
         mNightView.setBackgroundResource(FLAG_TRANSLUCENT_STATUS1);
-        // The overlay must exist before visView or GongView run, because both dereference
+        // The overlay must exist before showNightView or hideNightView run, because both dereference
         // mNightView.
         mWindowManager.addView(mNightView,mNightViewParam);
 
@@ -78,11 +78,11 @@ public class BaseActivity extends AppCompatActivity {
         if (isOpen) {
 
 
-            visView();
+            showNightView();
 
         } else if (!isOpen) {
 
-            GongView();
+            hideNightView();
         }
 
 
@@ -112,24 +112,24 @@ public class BaseActivity extends AppCompatActivity {
             boolean isOpen = SPUtils.getBoolean(BaseActivity.this, "isopen");
 
             if (isOpen) {
-                visView();
+                showNightView();
 
             } else if (!isOpen) {
 
-                GongView();
+                hideNightView();
             }
 
         }
     }
 
 
-    public void GongView() {
+    public void hideNightView() {
 
         mNightView.setVisibility(View.GONE);
 
     }
 
-    public void visView() {
+    public void showNightView() {
 
         mNightView.setVisibility(View.VISIBLE);
     }

@@ -153,11 +153,11 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
     public void nightMode() {
         boolean aBoolean = SPUtils.getBoolean(this, "isopen");
         if (aBoolean) {
-            visView();
+            showNightView();
 
         } else if (!aBoolean) {
 
-            GongView();
+            hideNightView();
         }
         // Broadcasts the action "finish" after the mode is applied, for receivers registered on
         // that action.
