@@ -29,10 +29,9 @@ import rwj.cn.rwj_mall.utils.SPUtils;
 public class BaseActivity extends AppCompatActivity {
     private boolean mIsAddedView;
     /**
-     * Despite its name, this holds a drawable resource id used as the overlay background, not a
-     * window flag.
+     * The drawable resource id used as the overlay background.
      */
-    private final int FLAG_TRANSLUCENT_STATUS1 = R.drawable.right_bg;
+    private final int NIGHT_BACKGROUND = R.drawable.right_bg;
     public View mNightView;
     private FinishReceiver receiver; //自定义的receiver
 
@@ -68,7 +67,7 @@ public class BaseActivity extends AppCompatActivity {
         if(mNightView==null) {
             mNightView = new android.view.View(this);
         }
-        mNightView.setBackgroundResource(FLAG_TRANSLUCENT_STATUS1);
+        mNightView.setBackgroundResource(NIGHT_BACKGROUND);
         // The overlay must exist before showNightView or hideNightView run, because both dereference
         // mNightView.
         mWindowManager.addView(mNightView,mNightViewParam);
