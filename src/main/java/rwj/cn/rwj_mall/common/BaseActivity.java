@@ -92,7 +92,7 @@ public class BaseActivity extends AppCompatActivity {
         intentFilter.addAction("finish");
         registerReceiver(receiver, intentFilter);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
