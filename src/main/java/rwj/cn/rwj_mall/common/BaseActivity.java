@@ -182,8 +182,7 @@ public class BaseActivity extends AppCompatActivity {
 
     private String getRunningActivityName() {
         // getRunningTasks(1) returns at most one task. An empty list would make get(0) throw.
-        String runningActivity = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getClassName();
-        return runningActivity;
+        return ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getClassName();
     }
 
 
