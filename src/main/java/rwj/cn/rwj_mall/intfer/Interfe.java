@@ -15,13 +15,13 @@ public class Interfe {
     public static  String ACC_ID="accid";//事故id
     public static String c_name = "c_name";//章节名
     /**
-     * c_id and s travel together from ArticleListActivity to CourseActivity.
+     * c_id and COURSE_PLACE travel together from ArticleListActivity to CourseActivity.
      */
     public static String c_id = "c_id";//章节id
     /**
      * Carries the child position as a decimal string, e.g. "2" for the third child.
      */
-    public static String s = "s";//章节id
+    public static String COURSE_PLACE = "s";//章节id
     public static String VIDEOURL = "video_url";//VideoPlayerActivity
     public static String qingjing_id = "qingjing_id";//tid
     public static String TEAC_ID = "TEAC_ID";//teac

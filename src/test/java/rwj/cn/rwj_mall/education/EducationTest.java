@@ -75,7 +75,7 @@ public class EducationTest extends AppTest {
         groups.performItemClick(null, groups.getFlatListPosition(packed), 0);
         Intent page = shadowOf(articles).getNextStartedActivity();
         assertEquals("1", page.getStringExtra(Interfe.c_id));
-        assertEquals(Integer.toString(place), page.getStringExtra(Interfe.s));
+        assertEquals(Integer.toString(place), page.getStringExtra(Interfe.COURSE_PLACE));
         CourseActivity course = open(CourseActivity.class, page);
         ImageView picture = course.findViewById(R.id.iv_course);
         waitFor(() -> picture.getDrawable() != null);

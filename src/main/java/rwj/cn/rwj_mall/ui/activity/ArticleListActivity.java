@@ -121,7 +121,7 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
                 }
                 String s = Integer.toString(place);
                 intent.putExtra(Interfe.c_id, c_id);
-                intent.putExtra(Interfe.s, s);
+                intent.putExtra(Interfe.COURSE_PLACE, s);
                 startActivity(intent);
                 return true;
             }

@@ -80,7 +80,7 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
         c_id = intent.getStringExtra(Interfe.c_id);
         // Both extras must be present. getData calls c_id.toString() and s.equals before any
         // response is handled.
-        s=intent.getStringExtra(Interfe.s);
+        s=intent.getStringExtra(Interfe.COURSE_PLACE);
         //标题
         //设置字体
         Typeface fromAsset = Typeface.createFromAsset(getAssets(),
