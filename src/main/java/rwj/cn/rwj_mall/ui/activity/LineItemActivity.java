@@ -193,10 +193,10 @@ public class LineItemActivity extends FatherActivity implements View.OnClickList
             if (convertView == null) {
                 convertView = View.inflate(LineItemActivity.this, R.layout.item_lv_line, null);
                 holder = new ViewHolder();
-                holder.tv_shouhuo = (TextView) convertView.findViewById(R.id.tv_shouhuo);
-                holder.tv_con_address = (TextView) convertView.findViewById(R.id.tv_con_address);
-                holder.tv_number = (TextView) convertView.findViewById(R.id.tv_number);
-                holder.iv_icon = (ImageView) convertView.findViewById(R.id.iv_icon);
+                holder.tv_shouhuo = convertView.findViewById(R.id.tv_shouhuo);
+                holder.tv_con_address = convertView.findViewById(R.id.tv_con_address);
+                holder.tv_number = convertView.findViewById(R.id.tv_number);
+                holder.iv_icon = convertView.findViewById(R.id.iv_icon);
 
 
                 convertView.setTag(holder);

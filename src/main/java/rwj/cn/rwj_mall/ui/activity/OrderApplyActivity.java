@@ -143,7 +143,7 @@ public class OrderApplyActivity extends FatherActivity implements View.OnClickLi
                 yuYueDilog = new YuYueDilog(this);
                 yuYueDilog.show();
                 //确定
-                TextView tv_queding = (TextView) yuYueDilog.findViewById(R.id.tv_queding);
+                TextView tv_queding = yuYueDilog.findViewById(R.id.tv_queding);
                 // The confirm button routes back into this onClick, so the tv_queding case is
                 // reachable only once yuYueDilog has been assigned.
                 tv_queding.setOnClickListener(this);

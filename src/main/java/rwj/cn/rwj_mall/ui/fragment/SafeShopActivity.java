@@ -213,7 +213,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                 expressDialog.show();
                 // The close button exists only once the dialog is shown, so its listener is
                 // attached each time the dialog is created.
-                bt_dism = (Button) expressDialog.findViewById(R.id.bt_dism);
+                bt_dism = expressDialog.findViewById(R.id.bt_dism);
                 bt_dism.setOnClickListener(this);
                 break;
             case R.id.iv_asses:
@@ -249,7 +249,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                 CollectActivity.keep(this, shopeData.getProductData().get(0).getProduct_text());
                 collectDialog = new CollectDialog(this);
                 collectDialog.show();
-                TextView tv_queding = (TextView) collectDialog.findViewById(R.id.tv_queding);
+                TextView tv_queding = collectDialog.findViewById(R.id.tv_queding);
                 tv_queding.setOnClickListener(this);
                 break;
             case R.id.rl_buy_now:
@@ -262,18 +262,18 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                 addressDialog.show();
                 // The quantity starts again at 1 each time the dialog opens.
                 shop_num = 1;
-                tv_kucun = (TextView) addressDialog.findViewById(R.id.tv_kucun);
-                tv_press_dilog = (TextView) addressDialog.findViewById(R.id.tv_press_dilog);
+                tv_kucun = addressDialog.findViewById(R.id.tv_kucun);
+                tv_press_dilog = addressDialog.findViewById(R.id.tv_press_dilog);
                 tv_press_dilog.setText("￥"+shopeData.getProductData().get(0).getNew_price() + ".00");
-                iv_shop_pic_min = (ImageView) addressDialog.findViewById(R.id.iv_shaop_pic_min);
-                iv_add = (ImageView) addressDialog.findViewById(R.id.iv_add);
-                iv_subduction = (ImageView) addressDialog.findViewById(R.id.iv_subduction);
-                tv_shop_num = (TextView) addressDialog.findViewById(R.id.tv_shop_num);
-                bt_affirm = (Button) addressDialog.findViewById(R.id.bt_affirm);
-                et_consignee_name = (EditText) addressDialog.findViewById(R.id.et_consignee_name);
-                et_consignee_phone = (EditText) addressDialog.findViewById(R.id.et_consignee_phone);
-                et_consignee_address = (EditText) addressDialog.findViewById(R.id.et_consignee_address);
-                gl_address_select = (GridLayout) addressDialog.findViewById(R.id.gl_address_select);
+                iv_shop_pic_min = addressDialog.findViewById(R.id.iv_shaop_pic_min);
+                iv_add = addressDialog.findViewById(R.id.iv_add);
+                iv_subduction = addressDialog.findViewById(R.id.iv_subduction);
+                tv_shop_num = addressDialog.findViewById(R.id.tv_shop_num);
+                bt_affirm = addressDialog.findViewById(R.id.bt_affirm);
+                et_consignee_name = addressDialog.findViewById(R.id.et_consignee_name);
+                et_consignee_phone = addressDialog.findViewById(R.id.et_consignee_phone);
+                et_consignee_address = addressDialog.findViewById(R.id.et_consignee_address);
+                gl_address_select = addressDialog.findViewById(R.id.gl_address_select);
                 HttpUtils httpUtils = new HttpUtils();
                 RequestParams params = new RequestParams();
                 params.addBodyParameter("idnum", shopeData.getProductData().get(0).getId_num());
@@ -292,7 +292,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                                 Toast.makeText(SafeShopActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                             }
                         });
-                tv_select = (TextView) addressDialog.findViewById(R.id.tv_select);
+                tv_select = addressDialog.findViewById(R.id.tv_select);
                 break;
             case R.id.tv_queding:
                 collectDialog.dismiss();
