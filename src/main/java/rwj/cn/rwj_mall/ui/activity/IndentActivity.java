@@ -96,16 +96,16 @@ public class IndentActivity extends FatherActivity implements View.OnClickListen
         // fails to open.
         int buy_num = Integer.parseInt(shop_num);
         // PRICE must contain "￥" followed by the amount. Without it, index 1 is out of bounds.
-        String pr = price.split("￥")[1];
+        String priceText = price.split("￥")[1];
         // 去掉价格末尾的 ".00"
-        String pr1 = pr.split("\\.00")[0];
-        Log.i("IndentPrice",pr1+"sssssssssssssssssssssss");
+        String unitPriceText = priceText.split("\\.00")[0];
+        Log.i("IndentPrice",unitPriceText+"sssssssssssssssssssssss");
         // After ".00" is removed the amount must be an integer. For example, "￥128.00" with
         // quantity 3 gives 128 * 3 = 384, shown as "￥384.00". A price like "128.50" keeps its
         // decimals, so parseInt throws.
-        int i1 = Integer.parseInt(pr1);
-        int allpr = i1 * buy_num;
-        tv_integra2.setText("￥"+allpr+".00");
+        int unitPrice = Integer.parseInt(unitPriceText);
+        int total = unitPrice * buy_num;
+        tv_integra2.setText("￥"+total+".00");
     }
 
     @Override
