@@ -311,17 +311,17 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
             case R.id.bt_affirm:
                 // product_num must be a numeric string. It is parsed before any check runs, but
                 // its zero test comes last.
-                int i = Integer.parseInt(shopeData.getProductData().get(0).getProduct_num());
-                String trim = tv_kucun.getText().toString().trim();
+                int overallStock = Integer.parseInt(shopeData.getProductData().get(0).getProduct_num());
+                String stockText = tv_kucun.getText().toString().trim();
                 // tv_kucun always holds "库存" + count + "件". For example, "库存25件" splits on "库存"
                 // into ["", "25件"], index 1 is "25件", and splitting that on "件" leaves "25".
-                String s = trim.split("库存")[1];
-                String trim1 = s.split("件")[0].toString().trim();
+                String countText = stockText.split("库存")[1];
+                String shownStock = countText.split("件")[0].toString().trim();
                 // Checks run in this order: quantity against the stock shown in the dialog, then
                 // type chosen, then all three fields filled, then phone format, then overall
                 // stock. Only the first failing check shows a toast.
-                if( shop_num>Integer.parseInt(trim1)){
-                    Toast.makeText(this,"库存只剩" + trim1 + "件拉", Toast.LENGTH_SHORT).show();
+                if( shop_num>Integer.parseInt(shownStock)){
+                    Toast.makeText(this,"库存只剩" + shownStock + "件拉", Toast.LENGTH_SHORT).show();
                 }else {
                     // tv_select's text is only changed in case three, which also assigns response.
                     // Passing this check therefore means a type reply has arrived.
@@ -338,7 +338,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                             Toast.makeText(this, "亲，请输入正确的号码~~~", Toast.LENGTH_SHORT).show();
                         } else{
                             // Zero overall stock blocks the order even when every field is valid.
-                            if (i == 0 ){
+                            if (overallStock == 0 ){
                                 Toast.makeText(this, "亲，暂时没有库存啦。敬请期待~~", Toast.LENGTH_SHORT).show();
                             } else{
 
