@@ -316,7 +316,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                 // tv_kucun always holds "库存" + count + "件". For example, "库存25件" splits on "库存"
                 // into ["", "25件"], index 1 is "25件", and splitting that on "件" leaves "25".
                 String countText = stockText.split("库存")[1];
-                String shownStock = countText.split("件")[0].toString().trim();
+                String shownStock = countText.split("件")[0].trim();
                 // Checks run in this order: quantity against the stock shown in the dialog, then
                 // type chosen, then all three fields filled, then phone format, then overall
                 // stock. Only the first failing check shows a toast.
