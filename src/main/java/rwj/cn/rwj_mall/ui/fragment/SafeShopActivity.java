@@ -62,7 +62,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
     private LinearLayout ll_second_title;
     @ViewInject(R.id.ll_second_title1)
     private LinearLayout ll_second_title1;
-    private View view1;
+    private View selectedTypeButton;
     private ExpressDialog expressDialog;
     @ViewInject(R.id.iv_back)
     private ImageView iv_back;
@@ -468,16 +468,16 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                     //动态加载view
                     for (int i = 0;i<shopingRespone.getData()[2].length;i++){
 
-                        Button bt_by_1 = new Button(SafeShopActivity.this);
-                        GridLayout.LayoutParams state = new GridLayout.LayoutParams(SafeShopActivity.this, null);
-                        state.height = 110;
-                        state.setMargins(20,20,0,0);
-                        bt_by_1.setLayoutParams(state);
+                        Button bt_type = new Button(SafeShopActivity.this);
+                        GridLayout.LayoutParams typeParams = new GridLayout.LayoutParams(SafeShopActivity.this, null);
+                        typeParams.height = 110;
+                        typeParams.setMargins(20,20,0,0);
+                        bt_type.setLayoutParams(typeParams);
                         //默认背景
-                        bt_by_1.setBackgroundResource(R.drawable.bt_shope_shape);
-                        bt_by_1.setPadding(20,0,10,0);
-                        bt_by_1.setText(shopingRespone.getData()[2][i]);
-                        gl_address_select.addView(bt_by_1);
+                        bt_type.setBackgroundResource(R.drawable.bt_shope_shape);
+                        bt_type.setPadding(20,0,10,0);
+                        bt_type.setText(shopingRespone.getData()[2][i]);
+                        gl_address_select.addView(bt_type);
                     }
                     for (int i = 0; i < gl_address_select.getChildCount(); i++) {
                         final View childAt = gl_address_select.getChildAt(i);
@@ -488,14 +488,14 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                         gl_address_select.getChildAt(i).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                    int i = (Integer) v.getTag();
-                                // view1 remembers the last highlighted button, so only one type
+                                    int type = (Integer) v.getTag();
+                                // selectedTypeButton remembers the last highlighted button, so only one type
                                 // appears selected at a time.
-                                if (view1 != null){
-                                    view1.setBackgroundResource(R.drawable.bt_shope_shape);
+                                if (selectedTypeButton != null){
+                                    selectedTypeButton.setBackgroundResource(R.drawable.bt_shope_shape);
                                 }
                                 v.setBackgroundResource(R.drawable.shape_safe_shope);
-                                    view1 = v;
+                                    selectedTypeButton = v;
 
                                 HttpUtils httpUtils = new HttpUtils();
                                 httpUtils.configDefaultHttpCacheExpiry(0);
@@ -503,7 +503,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                                 params.addBodyParameter("idnum",shopeData.getProductData().get(0).getId_num());
                                 // The position of the tapped button is sent as the type, so button
                                 // order must follow getData()[2].
-                                params.addBodyParameter("type",i + "");
+                                params.addBodyParameter("type",type + "");
                                 httpUtils.send(HttpRequest.HttpMethod.POST, Url.buy_go_URl,
                                         params, new RequestCallBack<String>() {
                                             @Override
