@@ -481,10 +481,9 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                     }
                     for (int i = 0; i < gl_address_select.getChildCount(); i++) {
                         final View childAt = gl_address_select.getChildAt(i);
-                        final int location = i;
                         // The tag is the child's position. It matches the index into getData()[2]
                         // only while the grid holds just the buttons added above.
-                        childAt.setTag(Integer.valueOf(location));
+                        childAt.setTag(Integer.valueOf(i));
                         gl_address_select.getChildAt(i).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
