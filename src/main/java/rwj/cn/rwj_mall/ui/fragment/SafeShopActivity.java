@@ -560,13 +560,13 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     int bar_top = ll_second_title1.getTop();
-                    int top1 = sv_shop.getScrollY();
+                    int scrollY = sv_shop.getScrollY();
                     int measuredHeight1 = ll_second_title1.getMeasuredHeight();
                     // When the scroll reaches or passes the inline tab bar's top, ll_second_title
                     // replaces ll_second_title1, and the inline bar returns when scrolled above
                     // it. This holds only while ll_second_title1 is positioned within the
                     // ScrollView's content.
-                    if (top1 == bar_top) {
+                    if (scrollY == bar_top) {
                         ll_second_title1.setVisibility(View.GONE);
                         ll_second_title.setVisibility(View.VISIBLE);
 
@@ -582,9 +582,9 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                     break;
                 case MotionEvent.ACTION_MOVE:
                     bar_top = ll_second_title1.getTop();
-                    top1 = sv_shop.getScrollY();
+                    scrollY = sv_shop.getScrollY();
 
-                    if (top1 == bar_top) {
+                    if (scrollY == bar_top) {
                         ll_second_title1.setVisibility(View.GONE);
                         ll_second_title.setVisibility(View.VISIBLE);
 
@@ -608,8 +608,8 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                         // meaningful for the comparison below.
                         ll_second_title1.setVisibility(View.INVISIBLE);
                         int bar_top1 = ll_second_title1.getTop();
-                        top1 = sv_shop.getScrollY();
-                        if (top1 == bar_top1) {
+                        scrollY = sv_shop.getScrollY();
+                        if (scrollY == bar_top1) {
                             ll_second_title1.setVisibility(View.GONE);
                             ll_second_title.setVisibility(View.VISIBLE);
 
