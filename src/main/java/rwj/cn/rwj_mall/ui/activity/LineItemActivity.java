@@ -106,12 +106,12 @@ public class LineItemActivity extends FatherActivity implements View.OnClickList
     private void getData() {
         // The phone number saved in preferences identifies the user to the server.
         String phone = SPUtils.getString(this, "phone");
-        HttpUtils httpUtils2 = new HttpUtils();
-        httpUtils2.configDefaultHttpCacheExpiry(0); // 关闭网络缓存
-        RequestParams params2 = new RequestParams();
-        params2.addBodyParameter("usertel", phone);
-        params2.addBodyParameter("status_id", id);
-        httpUtils2.send(HttpRequest.HttpMethod.POST, Url.indentUrl, params2, new RequestCallBack<String>() {
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.configDefaultHttpCacheExpiry(0); // 关闭网络缓存
+        RequestParams params = new RequestParams();
+        params.addBodyParameter("usertel", phone);
+        params.addBodyParameter("status_id", id);
+        httpUtils.send(HttpRequest.HttpMethod.POST, Url.indentUrl, params, new RequestCallBack<String>() {
 
 
             @Override
