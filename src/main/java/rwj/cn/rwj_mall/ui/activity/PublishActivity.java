@@ -106,15 +106,15 @@ public class PublishActivity extends FatherActivity implements View.OnClickListe
         bt_user.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String anonymityAppraise = et_appraise.getText().toString().trim();
-                if (anonymityAppraise.isEmpty()) {
+                final String userAppraise = et_appraise.getText().toString().trim();
+                if (userAppraise.isEmpty()) {
                     Toast.makeText(PublishActivity.this, "评价不能为空", Toast.LENGTH_LONG).show();
                 } else {
                     HttpUtils httpUtils = new HttpUtils();
                     httpUtils.configDefaultHttpCacheExpiry(0);
                     RequestParams params = new RequestParams();
                     params.addBodyParameter("pay_num", pay_num);
-                    params.addBodyParameter("jilu_pingjia", anonymityAppraise);
+                    params.addBodyParameter("jilu_pingjia", userAppraise);
                     httpUtils.send(HttpRequest.HttpMethod.POST, Url.anonymityUrl, params, new RequestCallBack<String>() {
                         @Override
                         public void onSuccess(ResponseInfo<String> responseInfo) {
