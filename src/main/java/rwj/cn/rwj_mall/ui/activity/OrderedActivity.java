@@ -81,7 +81,7 @@ public class OrderedActivity extends FatherActivity implements View.OnClickListe
             R.id.bt_select4, R.id.bt_select5, R.id.bt_select6, R.id.bt_select7,
             R.id.bt_select8};
 
-    Button[] selectbutto = new Button[]{bt_select1, bt_select2, bt_select3, bt_select4,
+    Button[] selectButtons = new Button[]{bt_select1, bt_select2, bt_select3, bt_select4,
             bt_select5, bt_select6, bt_select7, bt_select8};
 
     /**
