@@ -62,7 +62,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
     private LinearLayout ll_second_title;
     @ViewInject(R.id.ll_second_title1)
     private LinearLayout ll_second_title1;
-    private View view1;
+    private View selectedTypeButton;
     private ExpressDialog expressDialog;
     @ViewInject(R.id.iv_back)
     private ImageView iv_back;
@@ -213,7 +213,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                 expressDialog.show();
                 // The close button exists only once the dialog is shown, so its listener is
                 // attached each time the dialog is created.
-                bt_dism = (Button) expressDialog.findViewById(R.id.bt_dism);
+                bt_dism = expressDialog.findViewById(R.id.bt_dism);
                 bt_dism.setOnClickListener(this);
                 break;
             case R.id.iv_asses:
@@ -249,7 +249,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                 CollectActivity.keep(this, shopeData.getProductData().get(0).getProduct_text());
                 collectDialog = new CollectDialog(this);
                 collectDialog.show();
-                TextView tv_queding = (TextView) collectDialog.findViewById(R.id.tv_queding);
+                TextView tv_queding = collectDialog.findViewById(R.id.tv_queding);
                 tv_queding.setOnClickListener(this);
                 break;
             case R.id.rl_buy_now:
@@ -262,18 +262,18 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                 addressDialog.show();
                 // The quantity starts again at 1 each time the dialog opens.
                 shop_num = 1;
-                tv_kucun = (TextView) addressDialog.findViewById(R.id.tv_kucun);
-                tv_press_dilog = (TextView) addressDialog.findViewById(R.id.tv_press_dilog);
+                tv_kucun = addressDialog.findViewById(R.id.tv_kucun);
+                tv_press_dilog = addressDialog.findViewById(R.id.tv_press_dilog);
                 tv_press_dilog.setText("￥"+shopeData.getProductData().get(0).getNew_price() + ".00");
-                iv_shop_pic_min = (ImageView) addressDialog.findViewById(R.id.iv_shaop_pic_min);
-                iv_add = (ImageView) addressDialog.findViewById(R.id.iv_add);
-                iv_subduction = (ImageView) addressDialog.findViewById(R.id.iv_subduction);
-                tv_shop_num = (TextView) addressDialog.findViewById(R.id.tv_shop_num);
-                bt_affirm = (Button) addressDialog.findViewById(R.id.bt_affirm);
-                et_consignee_name = (EditText) addressDialog.findViewById(R.id.et_consignee_name);
-                et_consignee_phone = (EditText) addressDialog.findViewById(R.id.et_consignee_phone);
-                et_consignee_address = (EditText) addressDialog.findViewById(R.id.et_consignee_address);
-                gl_address_select = (GridLayout) addressDialog.findViewById(R.id.gl_address_select);
+                iv_shop_pic_min = addressDialog.findViewById(R.id.iv_shaop_pic_min);
+                iv_add = addressDialog.findViewById(R.id.iv_add);
+                iv_subduction = addressDialog.findViewById(R.id.iv_subduction);
+                tv_shop_num = addressDialog.findViewById(R.id.tv_shop_num);
+                bt_affirm = addressDialog.findViewById(R.id.bt_affirm);
+                et_consignee_name = addressDialog.findViewById(R.id.et_consignee_name);
+                et_consignee_phone = addressDialog.findViewById(R.id.et_consignee_phone);
+                et_consignee_address = addressDialog.findViewById(R.id.et_consignee_address);
+                gl_address_select = addressDialog.findViewById(R.id.gl_address_select);
                 HttpUtils httpUtils = new HttpUtils();
                 RequestParams params = new RequestParams();
                 params.addBodyParameter("idnum", shopeData.getProductData().get(0).getId_num());
@@ -292,7 +292,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                                 Toast.makeText(SafeShopActivity.this, "亲，请检查您的网络", Toast.LENGTH_SHORT).show();
                             }
                         });
-                tv_select = (TextView) addressDialog.findViewById(R.id.tv_select);
+                tv_select = addressDialog.findViewById(R.id.tv_select);
                 break;
             case R.id.tv_queding:
                 collectDialog.dismiss();
@@ -311,17 +311,17 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
             case R.id.bt_affirm:
                 // product_num must be a numeric string. It is parsed before any check runs, but
                 // its zero test comes last.
-                int i = Integer.parseInt(shopeData.getProductData().get(0).getProduct_num());
-                String trim = tv_kucun.getText().toString().trim();
+                int overallStock = Integer.parseInt(shopeData.getProductData().get(0).getProduct_num());
+                String stockText = tv_kucun.getText().toString().trim();
                 // tv_kucun always holds "库存" + count + "件". For example, "库存25件" splits on "库存"
                 // into ["", "25件"], index 1 is "25件", and splitting that on "件" leaves "25".
-                String s = trim.split("库存")[1];
-                String trim1 = s.split("件")[0].toString().trim();
+                String countText = stockText.split("库存")[1];
+                String shownStock = countText.split("件")[0].trim();
                 // Checks run in this order: quantity against the stock shown in the dialog, then
                 // type chosen, then all three fields filled, then phone format, then overall
                 // stock. Only the first failing check shows a toast.
-                if( shop_num>Integer.parseInt(trim1)){
-                    Toast.makeText(this,"库存只剩" + trim1 + "件拉", Toast.LENGTH_SHORT).show();
+                if( shop_num>Integer.parseInt(shownStock)){
+                    Toast.makeText(this,"库存只剩" + shownStock + "件拉", Toast.LENGTH_SHORT).show();
                 }else {
                     // tv_select's text is only changed in case three, which also assigns response.
                     // Passing this check therefore means a type reply has arrived.
@@ -338,7 +338,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                             Toast.makeText(this, "亲，请输入正确的号码~~~", Toast.LENGTH_SHORT).show();
                         } else{
                             // Zero overall stock blocks the order even when every field is valid.
-                            if (i == 0 ){
+                            if (overallStock == 0 ){
                                 Toast.makeText(this, "亲，暂时没有库存啦。敬请期待~~", Toast.LENGTH_SHORT).show();
                             } else{
 
@@ -468,34 +468,33 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                     //动态加载view
                     for (int i = 0;i<shopingRespone.getData()[2].length;i++){
 
-                        Button bt_by_1 = new Button(SafeShopActivity.this);
-                        GridLayout.LayoutParams state = new GridLayout.LayoutParams(SafeShopActivity.this, null);
-                        state.height = 110;
-                        state.setMargins(20,20,0,0);
-                        bt_by_1.setLayoutParams(state);
+                        Button bt_type = new Button(SafeShopActivity.this);
+                        GridLayout.LayoutParams typeParams = new GridLayout.LayoutParams(SafeShopActivity.this, null);
+                        typeParams.height = 110;
+                        typeParams.setMargins(20,20,0,0);
+                        bt_type.setLayoutParams(typeParams);
                         //默认背景
-                        bt_by_1.setBackgroundResource(R.drawable.bt_shope_shape);
-                        bt_by_1.setPadding(20,0,10,0);
-                        bt_by_1.setText(shopingRespone.getData()[2][i]);
-                        gl_address_select.addView(bt_by_1);
+                        bt_type.setBackgroundResource(R.drawable.bt_shope_shape);
+                        bt_type.setPadding(20,0,10,0);
+                        bt_type.setText(shopingRespone.getData()[2][i]);
+                        gl_address_select.addView(bt_type);
                     }
                     for (int i = 0; i < gl_address_select.getChildCount(); i++) {
                         final View childAt = gl_address_select.getChildAt(i);
-                        final int location = i;
                         // The tag is the child's position. It matches the index into getData()[2]
                         // only while the grid holds just the buttons added above.
-                        childAt.setTag(Integer.valueOf(location));
+                        childAt.setTag(Integer.valueOf(i));
                         gl_address_select.getChildAt(i).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                    int i = (Integer) v.getTag();
-                                // view1 remembers the last highlighted button, so only one type
+                                    int type = (Integer) v.getTag();
+                                // selectedTypeButton remembers the last highlighted button, so only one type
                                 // appears selected at a time.
-                                if (view1 != null){
-                                    view1.setBackgroundResource(R.drawable.bt_shope_shape);
+                                if (selectedTypeButton != null){
+                                    selectedTypeButton.setBackgroundResource(R.drawable.bt_shope_shape);
                                 }
                                 v.setBackgroundResource(R.drawable.shape_safe_shope);
-                                    view1 = v;
+                                    selectedTypeButton = v;
 
                                 HttpUtils httpUtils = new HttpUtils();
                                 httpUtils.configDefaultHttpCacheExpiry(0);
@@ -503,7 +502,7 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                                 params.addBodyParameter("idnum",shopeData.getProductData().get(0).getId_num());
                                 // The position of the tapped button is sent as the type, so button
                                 // order must follow getData()[2].
-                                params.addBodyParameter("type",i + "");
+                                params.addBodyParameter("type",type + "");
                                 httpUtils.send(HttpRequest.HttpMethod.POST, Url.buy_go_URl,
                                         params, new RequestCallBack<String>() {
                                             @Override
@@ -561,13 +560,13 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     int bar_top = ll_second_title1.getTop();
-                    int top1 = sv_shop.getScrollY();
+                    int scrollY = sv_shop.getScrollY();
                     int measuredHeight1 = ll_second_title1.getMeasuredHeight();
                     // When the scroll reaches or passes the inline tab bar's top, ll_second_title
                     // replaces ll_second_title1, and the inline bar returns when scrolled above
                     // it. This holds only while ll_second_title1 is positioned within the
                     // ScrollView's content.
-                    if (top1 == bar_top) {
+                    if (scrollY == bar_top) {
                         ll_second_title1.setVisibility(View.GONE);
                         ll_second_title.setVisibility(View.VISIBLE);
 
@@ -583,9 +582,9 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                     break;
                 case MotionEvent.ACTION_MOVE:
                     bar_top = ll_second_title1.getTop();
-                    top1 = sv_shop.getScrollY();
+                    scrollY = sv_shop.getScrollY();
 
-                    if (top1 == bar_top) {
+                    if (scrollY == bar_top) {
                         ll_second_title1.setVisibility(View.GONE);
                         ll_second_title.setVisibility(View.VISIBLE);
 
@@ -609,8 +608,8 @@ public class SafeShopActivity extends FatherActivity implements View.OnClickList
                         // meaningful for the comparison below.
                         ll_second_title1.setVisibility(View.INVISIBLE);
                         int bar_top1 = ll_second_title1.getTop();
-                        top1 = sv_shop.getScrollY();
-                        if (top1 == bar_top1) {
+                        scrollY = sv_shop.getScrollY();
+                        if (scrollY == bar_top1) {
                             ll_second_title1.setVisibility(View.GONE);
                             ll_second_title.setVisibility(View.VISIBLE);
 
