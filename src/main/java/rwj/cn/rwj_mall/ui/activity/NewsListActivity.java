@@ -278,13 +278,13 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 					convertView = View.inflate(NewsListActivity.this,
 							R.layout.item_news_list, null);
 					viewHolder1 = new ViewHolder1();
-					viewHolder1.tv_title = (TextView) convertView
+					viewHolder1.tv_title = convertView
 							.findViewById(R.id.tv_title);
-					viewHolder1.tv_pager = (TextView) convertView
+					viewHolder1.tv_pager = convertView
 							.findViewById(R.id.tv_paper);
-					viewHolder1.tv_time = (TextView) convertView
+					viewHolder1.tv_time = convertView
 							.findViewById(R.id.tv_time);
-					viewHolder1.iv_news_pic = (ImageView) convertView
+					viewHolder1.iv_news_pic = convertView
 							.findViewById(R.id.iv_news_pic);
 					convertView.setTag(viewHolder1);
 				} else {
@@ -308,7 +308,7 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 					convertView = View.inflate(NewsListActivity.this,
 							R.layout.item_video_list, null);
 					viewHolder = new ViewHolder();
-					viewHolder.iv_video_pic = (ImageView) convertView
+					viewHolder.iv_video_pic = convertView
 							.findViewById(R.id.iv_video_pic);
 					convertView.setTag(viewHolder);
 				} else {
@@ -316,7 +316,7 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 				}
 
 				BaseNews secondNews = baseNewses.get(position);
-				ImageView iv_video_pic = (ImageView) convertView
+				ImageView iv_video_pic = convertView
 						.findViewById(R.id.iv_video_pic);
 
 				// The cover is resized to the full screen width with height 0, which makes Picasso

@@ -188,8 +188,8 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
         iv_collection.setOnClickListener(this);
 
         //播放视频
-        VideoView vv = (VideoView) findViewById(R.id.play_vv);
-        myMediaController = (MyVitamioMediaController) findViewById(R.id.play_my_media_controller);
+        VideoView vv = findViewById(R.id.play_vv);
+        myMediaController = findViewById(R.id.play_my_media_controller);
         myMediaController.setVideoView(vv);
         //获得其连接地址
         news_video = baseNews.getNews_video();

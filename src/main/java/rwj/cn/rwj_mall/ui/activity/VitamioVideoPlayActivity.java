@@ -34,8 +34,8 @@ public class VitamioVideoPlayActivity extends AppCompatActivity {
         Vitamio.isInitialized(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vitamio_play);
-        vv = (VideoView) findViewById(R.id.play_vv);
-        myMediaController = (MyVitamioMediaController) findViewById(R.id.play_my_media_controller);
+        vv = findViewById(R.id.play_vv);
+        myMediaController = findViewById(R.id.play_my_media_controller);
         // The controller must be attached to the VideoView before a video is set on it.
         myMediaController.setVideoView(vv);
 

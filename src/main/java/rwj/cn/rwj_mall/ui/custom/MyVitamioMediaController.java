@@ -339,30 +339,30 @@ public class MyVitamioMediaController extends FrameLayout {
 
     private void init() {
         inflate(getContext(), R.layout.controller_layout, this);
-        titleTv = (TextView) findViewById(R.id.controller_title_tv);
-        batteryIv = (ImageView) findViewById(R.id.controller_battery_iv);
-        timeTv = (TextView) findViewById(R.id.controller_time_tv);
-        volumeSb = (SeekBar) findViewById(R.id.controller_volume_sb);
+        titleTv = findViewById(R.id.controller_title_tv);
+        batteryIv = findViewById(R.id.controller_battery_iv);
+        timeTv = findViewById(R.id.controller_time_tv);
+        volumeSb = findViewById(R.id.controller_volume_sb);
         volumeSb.setOnSeekBarChangeListener(volumeSbListener);
         audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         int streamMaxVolume = getMaxVolume();
         volumeSb.setMax(streamMaxVolume);
         volumeSb.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-        muteIv = (ImageView) findViewById(R.id.controller_mute_iv);
+        muteIv = findViewById(R.id.controller_mute_iv);
         muteIv.setOnClickListener(muteOcl);
-        playPauseIv = (ImageView) findViewById(R.id.controller_play_iv);
+        playPauseIv = findViewById(R.id.controller_play_iv);
         playPauseIv.setOnClickListener(playPauseOcl);
-        positionSb = (SeekBar) findViewById(R.id.controller_position_sb);
+        positionSb = findViewById(R.id.controller_position_sb);
         positionSb.setOnSeekBarChangeListener(positionSbListener);
-        passedTv = (TextView) findViewById(R.id.controller_passed_time);
-        totalTv = (TextView) findViewById(R.id.controller_total_time);
-        prevIv = (ImageView) findViewById(R.id.controller_prev_iv);
-        nextIv = (ImageView) findViewById(R.id.controller_next_iv);
+        passedTv = findViewById(R.id.controller_passed_time);
+        totalTv = findViewById(R.id.controller_total_time);
+        prevIv = findViewById(R.id.controller_prev_iv);
+        nextIv = findViewById(R.id.controller_next_iv);
         prevIv.setOnClickListener(prevNextOcl);
         nextIv.setOnClickListener(prevNextOcl);
-        exitIv = (ImageView) findViewById(R.id.controller_exit_iv);
+        exitIv = findViewById(R.id.controller_exit_iv);
         exitIv.setOnClickListener(exitOcl);
-        switchIv = (ImageView) findViewById(R.id.controller_switch_screen_iv);
+        switchIv = findViewById(R.id.controller_switch_screen_iv);
         switchIv.setOnClickListener(switchScreenOcl);
         touchView = findViewById(R.id.controller_gesture_view);
         touchView.setOnTouchListener(touchListener);
@@ -374,10 +374,10 @@ public class MyVitamioMediaController extends FrameLayout {
         // A long press would stop GestureDetector from delivering scroll events, so holding still
         // before dragging would otherwise break volume and seek gestures.
         gestureDetector.setIsLongpressEnabled(false);
-        topController = (ViewGroup) findViewById(R.id.controller_top);
-        bottomController = (ViewGroup) findViewById(R.id.controller_bottom);
-        loadingView = (ViewGroup) findViewById(R.id.controller_loading_container);
-        bufView = (ViewGroup) findViewById(R.id.controller_buffering_container);
+        topController = findViewById(R.id.controller_top);
+        bottomController = findViewById(R.id.controller_bottom);
+        loadingView = findViewById(R.id.controller_loading_container);
+        bufView = findViewById(R.id.controller_buffering_container);
     }
 
 

@@ -75,10 +75,10 @@ public class PullToRefresh extends ListView implements AbsListView.OnScrollListe
 	// 初始化头布局
 	private void initHeader() {
 		header = View.inflate(getContext(), R.layout.header, null);
-		tv_state = (TextView) header.findViewById(R.id.tv_state);
-		tv_time = (TextView) header.findViewById(R.id.tv_time);
-		pb = (ProgressBar) header.findViewById(R.id.pb);
-		iv_arrow = (ImageView) header.findViewById(R.id.iv_arrow);
+		tv_state = header.findViewById(R.id.tv_state);
+		tv_time = header.findViewById(R.id.tv_time);
+		pb = header.findViewById(R.id.pb);
+		iv_arrow = header.findViewById(R.id.iv_arrow);
 
 		header.measure(0, 0);// 表示由系统自己给出的一个宽和高的测量值
 		headerHeight = header.getMeasuredHeight();

@@ -31,8 +31,8 @@ public class VideoDialog extends Dialog {
         //加载布局
         setContentView(R.layout.video_dialog);
 
-        vv = (VideoView) findViewById(R.id.play_vv);//实例化控件
-        myMediaController = (MyVitamioMediaController) findViewById(R.id.play_my_media_controller);//实例化控件
+        vv = findViewById(R.id.play_vv);//实例化控件
+        myMediaController = findViewById(R.id.play_my_media_controller);//实例化控件
 
         myMediaController.setVideoView(vv);//将自定义播放控制关联到播放器上
 
