@@ -135,7 +135,7 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 				// 1 items came from the second list and open the picture screen. Any other value
 				// does nothing.
 				switch (type) {
-				case 0:
+				case NewsAdapter.ViewHolder.type:
 					// 跳转到视频界面
 					HttpUtils httpUtils = new HttpUtils();
 					// 关闭缓存
@@ -175,7 +175,7 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 								}
 							});
 					break;
-				case 1:
+				case NewsAdapter.ViewHolder1.type:
 					// 跳转到图片界面
 					HttpUtils httpUtils1 = new HttpUtils();
 					// 关闭缓存

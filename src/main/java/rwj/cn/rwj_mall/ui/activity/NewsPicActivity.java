@@ -153,7 +153,7 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 							@Override
 							public void onSuccess(
 									ResponseInfo<String> responseInfo) {
-								handler.obtainMessage(1,"").sendToTarget();
+								handler.obtainMessage(ONE,"").sendToTarget();
 							}
 
 							@Override
@@ -186,7 +186,7 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 							@Override
 							public void onSuccess(
 									ResponseInfo<String> responseInfo) {
-								handler.obtainMessage(2,"").sendToTarget();
+								handler.obtainMessage(TWO,"").sendToTarget();
 							}
 
 							@Override
@@ -240,7 +240,7 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
-			case 1:
+			case ONE:
 				// 点赞
 				String news_good = baseNews.getNews_good();
 				// The label is always the count loaded with the page plus one, so a stored "17"
@@ -249,7 +249,7 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 				int i = Integer.parseInt(news_good) + 1;
 				tv_like_num.setText(i + "");
 				break;
-			case 2:
+			case TWO:
 				// 取消点赞: the count loaded with the page shows again
 				tv_like_num.setText(baseNews.getNews_good());
 				break;
