@@ -71,7 +71,7 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 	 * Scratch list for one load-more page. It holds the incoming items not already shown and is
 	 * cleared at the start of each such page.
 	 */
-	private List<BaseNews> baseNewses1 = new ArrayList<BaseNews>();
+	private List<BaseNews> newItems = new ArrayList<BaseNews>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -79,10 +79,10 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 		setContentView(R.layout.news_list_activity);
 		setTitle("每日安全报道");
 		ViewUtils.inject(this);
-		into();
+		init();
 	}
 
-	private void into() {
+	private void init() {
 		newsAdapter = new NewsAdapter();
 		if (newsAdapter != null) {
 			lv_news_list.setAdapter(newsAdapter);
@@ -155,7 +155,7 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 								public void onSuccess(
 										ResponseInfo<String> responseInfo) {
 									// 获取json字符串
-									String string = responseInfo.result;
+									String json = responseInfo.result;
 
 									// Navigation happens only after the request succeeds. A failed
 									// request leaves the tap with no visible effect.
@@ -164,7 +164,7 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 											NewsVideoActivity.class);
 									// 传递新闻id
 									intent.putExtra(Interfe.NEWS_ID, news_id);
-									intent.putExtra(Interfe.NEWS, string);
+									intent.putExtra(Interfe.NEWS, json);
 									startActivity(intent);
 								}
 
@@ -194,14 +194,14 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 								public void onSuccess(
 										ResponseInfo<String> responseInfo) {
 									// 获取json字符串
-									String string = responseInfo.result;
+									String json = responseInfo.result;
 
 									Intent intent = new Intent(
 											NewsListActivity.this,
 											NewsPicActivity.class);
 									// 传递新闻id
 									intent.putExtra(Interfe.NEWS_ID, news_id);
-									intent.putExtra(Interfe.NEWS, string);
+									intent.putExtra(Interfe.NEWS, json);
 									startActivity(intent);
 								}
 
@@ -315,7 +315,7 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 					viewHolder = (ViewHolder) convertView.getTag();
 				}
 
-				BaseNews secondNews = baseNewses.get(position);
+				BaseNews videoNews = baseNewses.get(position);
 				ImageView iv_video_pic = convertView
 						.findViewById(R.id.iv_video_pic);
 
@@ -327,7 +327,7 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 				Log.i("findViewById", width + "");
 				// 设置图片
 				Picasso.with(NewsListActivity.this)
-						.load(secondNews.getT_img()).resize(width, 0)
+						.load(videoNews.getT_img()).resize(width, 0)
 						.into(viewHolder.iv_video_pic);
 				return convertView;
 
@@ -369,15 +369,15 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 	 */
 	public void loadingDatas(int num) {
 		// 配置请求的参数
-		final String string = Integer.toString(num);
-		Log.i("RequestParams", string);
+		final String page = Integer.toString(num);
+		Log.i("RequestParams", page);
 		HttpUtils httpUtils = new HttpUtils();
 		// Cache expiry 0, so each page comes from the server rather than from an earlier cached
 		// response.
 		httpUtils.configDefaultHttpCacheExpiry(0);
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("news", "true");
-		params.addBodyParameter("pageid", string);
+		params.addBodyParameter("pageid", page);
 
 		// 发送请求
 		httpUtils.send(HttpRequest.HttpMethod.POST, Url.HomeNewsUrl, params,
@@ -470,42 +470,42 @@ public class NewsListActivity extends FatherActivity implements View.OnClickList
 				lv_news_list.finishLoading(true);
 				break;
 			case LOADING_MORE:
-				baseNewses1.clear();
+				newItems.clear();
 				// Ids of the current list. An incoming item is kept only if its id is not among
 				// them, which drops items already shown.
-				List<String> string = new ArrayList<String>();
+				List<String> shownIds = new ArrayList<String>();
 				for (BaseNews shown : baseNewses) {
-					string.add(shown.getNews_id());
+					shownIds.add(shown.getNews_id());
 				}
 				News_List_Reponse news = (News_List_Reponse) msg.obj;
 				if (news != null) {
-					List<BaseNews> first1 = news.getData().getFirst();
-					List<BaseNews> second1 = news.getData().getSecond();
-					for (BaseNews base : first1) {
+					List<BaseNews> first = news.getData().getFirst();
+					List<BaseNews> second = news.getData().getSecond();
+					for (BaseNews base : first) {
 						base.setType(NewsAdapter.ViewHolder.type);
 						String id = base.getNews_id();
 
-						if (!string.contains(id)) {
-							baseNewses1.add(base);
+						if (!shownIds.contains(id)) {
+							newItems.add(base);
 						}
 					}
-					for (BaseNews base : second1) {
+					for (BaseNews base : second) {
 						base.setType(NewsAdapter.ViewHolder1.type);
 						String id = base.getNews_id();
 
-						if (!string.contains(id)) {
-							baseNewses1.add(base);
+						if (!shownIds.contains(id)) {
+							newItems.add(base);
 						}
 					}
 
 					// No new items after filtering counts as the end of the data, and the list is
 					// left unchanged.
-					if (baseNewses1.size() == 0) {
+					if (newItems.size() == 0) {
 						// 加载到底了
 						Toast.makeText(NewsListActivity.this, "已经没有更多数据啦~~~",
 								Toast.LENGTH_SHORT).show();
 					} else {
-						baseNewses.addAll(baseNewses1);
+						baseNewses.addAll(newItems);
 					}
 				}
 				newsAdapter.notifyDataSetChanged();
