@@ -68,7 +68,7 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 	 * Parsed detail list; only its first element is shown.
 	 */
 	private List<FirstNews> data;
-	private FirstNews baseNews;
+	private FirstNews news;
 	private String news_id;
 	
 	@Override
@@ -98,11 +98,11 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 	 */
 	private void init(List<FirstNews> data) {
 		// Only the first item is used, so an empty data list throws here.
-		baseNews = data.get(0);
+		news = data.get(0);
 		// 新闻标题
-		tv_title.setText(baseNews.getNews_title());
+		tv_title.setText(news.getNews_title());
 		// 新闻日期
-		tv_date.setText(baseNews.getNews_date());
+		tv_date.setText(news.getNews_date());
 
 		WindowManager wm = (WindowManager) this
 				.getSystemService(Context.WINDOW_SERVICE);
@@ -111,16 +111,16 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 		// 600x400 image on a 1080-wide screen becomes 1080x720.
 		int width = wm.getDefaultDisplay().getWidth();
 		int height = wm.getDefaultDisplay().getHeight();
-		Log.i("getStringExtra", baseNews.getNews_img1());
+		Log.i("getStringExtra", news.getNews_img1());
 		// 设置图片
-		Picasso.with(NewsPicActivity.this).load(baseNews.getNews_img1())
+		Picasso.with(NewsPicActivity.this).load(news.getNews_img1())
 				.resize(width, 0).into(iv_news_pic);
 		// 新闻详细概述
-		tv_news_content.setText(baseNews.getNews_text());
+		tv_news_content.setText(news.getNews_text());
 		// 点赞人数
-		tv_like_num.setText(baseNews.getNews_good());
+		tv_like_num.setText(news.getNews_good());
 		// 浏览数量
-		tv_read_num.setText(baseNews.getNewslooknum());
+		tv_read_num.setText(news.getNewslooknum());
 		iv_back.setOnClickListener(this);
 		tv_back.setOnClickListener(this);
 		iv_like.setOnClickListener(this);
@@ -207,13 +207,13 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 			// 关闭sso授权
 			oks.disableSSOWhenAuthorize();
 			// title标题，印象笔记、邮箱、信息、微信、人人网和QQ空间使用
-			oks.setTitle(baseNews.getNews_title());
+			oks.setTitle(news.getNews_title());
 			// titleUrl是标题的网络链接，仅在人人网和QQ空间使用
 			oks.setTitleUrl("http://www.site.example");
 			// text是分享文本，所有平台都需要这个字段
-			oks.setText(baseNews.getNews_text());
+			oks.setText(news.getNews_text());
 			// Shares the same image shown on this screen.
-			oks.setImageUrl(baseNews.getNews_img1());
+			oks.setImageUrl(news.getNews_img1());
 			// url在微信、微博，Facebook等平台中使用
 			oks.setUrl("http://www.site.example");
 			// comment是我对这条分享的评论，仅在人人网和QQ空间使用
@@ -242,7 +242,7 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 			switch (msg.what) {
 			case ONE:
 				// 点赞
-				String news_good = baseNews.getNews_good();
+				String news_good = news.getNews_good();
 				// The label is always the count loaded with the page plus one, so a stored "17"
 				// shows "18" however many times it is liked. A non-numeric value throws
 				// NumberFormatException.
@@ -251,7 +251,7 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 				break;
 			case TWO:
 				// 取消点赞: the count loaded with the page shows again
-				tv_like_num.setText(baseNews.getNews_good());
+				tv_like_num.setText(news.getNews_good());
 				break;
 
 			}

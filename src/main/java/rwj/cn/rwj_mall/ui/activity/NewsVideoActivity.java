@@ -94,7 +94,7 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
 
     private MyVitamioMediaController myMediaController;
     private List<FirstNews> data;
-    private FirstNews baseNews;
+    private FirstNews news;
     private String news_id;
     //获取视频连接
     private String news_video;
@@ -112,14 +112,14 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
                     // The count is parsed from the value that came with the intent, so it always
                     // shows that base plus one (e.g. "12" shows "13"), however many likes succeed.
                     // Text that is null or not numeric throws NumberFormatException.
-                    String news_good = baseNews.getNews_good();
+                    String news_good = news.getNews_good();
                     int i = Integer.parseInt(news_good);
                     i++;
                     tv_like_num.setText(i + "");
                     break;
                 // An unlike reply shows the count the page was loaded with again.
                 case TWO:
-                    tv_like_num.setText(baseNews.getNews_good());
+                    tv_like_num.setText(news.getNews_good());
                     break;
             }
         }
@@ -154,31 +154,31 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
     private void init(List<FirstNews> data) {
 
         // Only the first item is displayed. An empty list throws IndexOutOfBoundsException.
-        baseNews = data.get(0);
+        news = data.get(0);
 
-        Log.i("getStringExtra", baseNews.toString());
+        Log.i("getStringExtra", news.toString());
         //头布局的数据
-        tv_title.setText(baseNews.getNews_title());
-        tv_date.setText(baseNews.getNews_date());
-        tv_news.setText(baseNews.getNews_source());
+        tv_title.setText(news.getNews_title());
+        tv_date.setText(news.getNews_date());
+        tv_news.setText(news.getNews_source());
         //计算屏幕的宽高
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
 
 
-        Log.i("getStringExtra", baseNews.getNews_img1());
+        Log.i("getStringExtra", news.getNews_img1());
 
         // A height of 0 lets Picasso keep the aspect ratio while scaling the cover to the full
         // screen width.
-        Picasso.with(this).load(baseNews.getNews_img1()).resize(width, 0).into(iv_news_video_pic);
+        Picasso.with(this).load(news.getNews_img1()).resize(width, 0).into(iv_news_video_pic);
         //视频的文本内容
-        tv_news_content.setText(baseNews.getNews_text());
+        tv_news_content.setText(news.getNews_text());
 
         //赞的数量
-        tv_like_num.setText(baseNews.getNews_good());
+        tv_like_num.setText(news.getNews_good());
         //浏览量
-        tv_read_num.setText(baseNews.getNewslooknum());
+        tv_read_num.setText(news.getNewslooknum());
 
         //点击事件
         iv_back.setOnClickListener(this);
@@ -192,7 +192,7 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
         myMediaController = findViewById(R.id.play_my_media_controller);
         myMediaController.setVideoView(vv);
         //获得其连接地址
-        news_video = baseNews.getNews_video();
+        news_video = news.getNews_video();
         if (!TextUtils.isEmpty(news_video)) {
             myMediaController.setVideo(Uri.parse(news_video), "");
         }
@@ -354,20 +354,20 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
                 //关闭sso授权
                 oks.disableSSOWhenAuthorize();
                 // title标题
-                oks.setTitle(baseNews.getNews_title());
+                oks.setTitle(news.getNews_title());
                 // titleUrl是标题的网络链接
-                oks.setTitleUrl(baseNews.getNews_video());
+                oks.setTitleUrl(news.getNews_video());
                 // text是分享文本
-                oks.setText(baseNews.getNews_text());
+                oks.setText(news.getNews_text());
                 //分享网络图片
-                oks.setImageUrl(baseNews.getNews_img1());
-                oks.setUrl(baseNews.getNews_video());
+                oks.setImageUrl(news.getNews_img1());
+                oks.setUrl(news.getNews_video());
                 // comment是对这条分享的评论
                 oks.setComment("示例公司");
                 // site是分享此内容的网站名称
                 oks.setSite(getString(R.string.app_name));
                 // siteUrl是分享此内容的网站地址
-                oks.setSiteUrl(baseNews.getNews_video());
+                oks.setSiteUrl(news.getNews_video());
                 // 启动分享GUI
                 oks.show(this);
 
