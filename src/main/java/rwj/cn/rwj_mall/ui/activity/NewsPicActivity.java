@@ -80,14 +80,14 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 		ViewUtils.inject(this);
 		Intent intent = getIntent();
 		// 获取新闻内容
-		String string = intent.getStringExtra(Interfe.NEWS);
+		String json = intent.getStringExtra(Interfe.NEWS);
 		// 获取newsid
 		news_id = intent.getStringExtra(Interfe.NEWS_ID);
 		Log.i("getStringExtra", news_id);
 		// 解析数据
 		Gson gson = new Gson();
 		// The NEWS extra is the raw JSON the list screen fetched for this news_id.
-		NewsResponse newsResponse = gson.fromJson(string, NewsResponse.class);
+		NewsResponse newsResponse = gson.fromJson(json, NewsResponse.class);
 		data = newsResponse.getData();
 		init(data);
 	}
@@ -169,18 +169,18 @@ public class NewsPicActivity extends FatherActivity implements View.OnClickListe
 				// 取消喜欢该新闻
 				isLike = true;
 				iv_like.setImageResource(R.drawable.icon_laud);
-				 HttpUtils httpUtils1 = new HttpUtils();
+				 HttpUtils httpUtils = new HttpUtils();
 				// 关闭缓存
-				httpUtils1.configDefaultHttpCacheExpiry(0);
+				httpUtils.configDefaultHttpCacheExpiry(0);
 				// 配置请求参数
-				RequestParams params1 = new RequestParams();
-				params1.addBodyParameter("news", "true");
-				params1.addBodyParameter("pageid", "1");
-				params1.addBodyParameter("news_id",
+				RequestParams params = new RequestParams();
+				params.addBodyParameter("news", "true");
+				params.addBodyParameter("pageid", "1");
+				params.addBodyParameter("news_id",
 						news_id);
-				params1.addBodyParameter("good", "-1");
+				params.addBodyParameter("good", "-1");
 				// 发送请求
-				httpUtils1.send(HttpRequest.HttpMethod.POST, Url.HomeNewsUrl, params1,
+				httpUtils.send(HttpRequest.HttpMethod.POST, Url.HomeNewsUrl, params,
 						new RequestCallBack<String>() {
 
 							@Override
