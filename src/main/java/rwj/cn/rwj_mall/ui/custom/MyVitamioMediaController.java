@@ -422,8 +422,7 @@ public class MyVitamioMediaController extends FrameLayout {
     }
     private int getMaxVolume() {
         //得到系统的最大音量
-        int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return streamMaxVolume;
+        return audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
     private int getCurrentVolume() {
         return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
