@@ -251,10 +251,10 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             if (convertView == null) {
                 convertView = View.inflate(ArticleListActivity.this, R.layout.item_lv_article, null);
                 holder = new ViewHolder();
-                holder.iv_iv_icon = (ImageView) convertView.findViewById(R.id.iv_icon);
-                holder.iv_iv_icon1 = (ImageView) convertView.findViewById(R.id.iv_icon1);
-                holder.tv_catalog = (TextView) convertView.findViewById(R.id.tv_catalog);
-                holder.tv_catalog2 = (TextView) convertView.findViewById(R.id.tv_catalog2);
+                holder.iv_iv_icon = convertView.findViewById(R.id.iv_icon);
+                holder.iv_iv_icon1 = convertView.findViewById(R.id.iv_icon1);
+                holder.tv_catalog = convertView.findViewById(R.id.tv_catalog);
+                holder.tv_catalog2 = convertView.findViewById(R.id.tv_catalog2);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -281,7 +281,7 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
 /**
  * 点击时改变背景
  */
-            RelativeLayout rl_article = (RelativeLayout) convertView.findViewById(R.id.rl_article);
+            RelativeLayout rl_article = convertView.findViewById(R.id.rl_article);
             // The expanded state is read from the list on each bind, so the background and arrow
             // follow expand and collapse.
             if (lv_article.isGroupExpanded(groupPosition)) {
@@ -303,7 +303,7 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             if (convertView == null) {
                 convertView = View.inflate(ArticleListActivity.this, R.layout.item_lv_article2, null);
                 holder1 = new ViewHoder1();
-                holder1.tv = (TextView) convertView.findViewById(R.id.tv_course);
+                holder1.tv = convertView.findViewById(R.id.tv_course);
                 convertView.setTag(holder1);
             } else {
                 holder1 = (ViewHoder1) convertView.getTag();

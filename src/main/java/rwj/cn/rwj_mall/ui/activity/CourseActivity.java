@@ -85,7 +85,7 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
         //设置字体
         Typeface fromAsset = Typeface.createFromAsset(getAssets(),
                 "HelveticaNeueLTPro-XBlkCn.otf");
-        TextView tv_title_text = (TextView) findViewById(R.id.tv_title_text);
+        TextView tv_title_text = findViewById(R.id.tv_title_text);
         tv_title_text.setTypeface(fromAsset);
         tv_title_text.setText("R W J");
         getData();

@@ -130,7 +130,7 @@ public class EducationActivity extends FatherActivity implements View.OnClickLis
             if (convertView == null) {
                 convertView = View.inflate(EducationActivity.this, R.layout.item_education, null);
             }
-            TextView tv_education_name = (TextView) convertView.findViewById(R.id.tv_education_name);
+            TextView tv_education_name = convertView.findViewById(R.id.tv_education_name);
             tv_education_name.setText(pages.get(position).getC_name());
             return convertView;
         }

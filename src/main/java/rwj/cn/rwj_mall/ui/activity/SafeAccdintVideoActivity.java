@@ -177,11 +177,11 @@ public class SafeAccdintVideoActivity extends FatherActivity implements View.OnC
             if (convertView == null) {
                 view = View.inflate(SafeAccdintVideoActivity.this, R.layout.view_accdient_video, null);
                 viewHolder = new ViewHolder();
-                viewHolder.tv_accdint_title = (TextView) view.findViewById(R.id.tv_accdint_title);
-                viewHolder.tv_see_num = (TextView) view.findViewById(R.id.tv_see_num);
-                viewHolder.rl_accdint_video = (RelativeLayout) view.findViewById(R.id.rl_accdint_video);
-                viewHolder.iv_accdint_video_pic = (ImageView) view.findViewById(R.id.iv_accdint_video_pic);
-                viewHolder.iv_collection = (ImageView) view.findViewById(R.id.iv_collection);
+                viewHolder.tv_accdint_title = view.findViewById(R.id.tv_accdint_title);
+                viewHolder.tv_see_num = view.findViewById(R.id.tv_see_num);
+                viewHolder.rl_accdint_video = view.findViewById(R.id.rl_accdint_video);
+                viewHolder.iv_accdint_video_pic = view.findViewById(R.id.iv_accdint_video_pic);
+                viewHolder.iv_collection = view.findViewById(R.id.iv_collection);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
@@ -200,7 +200,7 @@ public class SafeAccdintVideoActivity extends FatherActivity implements View.OnC
             viewHolder.tv_see_num.setText("播放次数" + ":" + accidentData.getVideolook_num());
 
             // Looked up on every bind, since the holder does not keep it.
-            final ImageView iv_play = (ImageView) view.findViewById(R.id.iv_play);
+            final ImageView iv_play = view.findViewById(R.id.iv_play);
 
             Intent intent = getIntent();
             String num = intent.getStringExtra(Interfe.ACC_NUM);
@@ -218,7 +218,7 @@ public class SafeAccdintVideoActivity extends FatherActivity implements View.OnC
                     CollectActivity.keep(SafeAccdintVideoActivity.this, accidentData.getVid_title());
                     final CollectDialog collectDialog = new CollectDialog(SafeAccdintVideoActivity.this);
                     collectDialog.show();
-                    TextView tv_queding = (TextView) collectDialog.findViewById(R.id.tv_queding);
+                    TextView tv_queding = collectDialog.findViewById(R.id.tv_queding);
                     tv_queding.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -55,9 +55,9 @@ public class SafeAccidentFragment extends SafeBaseFragment {
                     // i stands for data.get(i) as long as the grid holds no other children.
                     for (SafeAccidentData safeAccidentData : data) {
                         View view = View.inflate(context, R.layout.safe_accdient_view, null);
-                        ImageView iv_video_list_pic = (ImageView) view.findViewById(R.id.iv_video_list_pic);
-                        Button bt_auto_text = (Button) view.findViewById(R.id.bt_auto_text);
-                        TextView tv_title = (TextView) view.findViewById(R.id.tv_accdint_title);
+                        ImageView iv_video_list_pic = view.findViewById(R.id.iv_video_list_pic);
+                        Button bt_auto_text = view.findViewById(R.id.bt_auto_text);
+                        TextView tv_title = view.findViewById(R.id.tv_accdint_title);
                         // Picasso scales the cover to a fixed 300 x 220 pixels whatever its source
                         // size.
                         Picasso.with(context).load(safeAccidentData.getAcc_img()).resize(300, 220).into(iv_video_list_pic);
@@ -140,7 +140,7 @@ public class SafeAccidentFragment extends SafeBaseFragment {
     }
 
     private void init(View view) {
-        gl_safe_accdinet = (GridLayout) view.findViewById(R.id.gl_safe_accident);
+        gl_safe_accdinet = view.findViewById(R.id.gl_safe_accident);
 
     }
 

@@ -90,7 +90,7 @@ public class SafeVideoFragment extends SafeBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lv_safe_edcation = (ListView) view.findViewById(R.id.lv_safe_education);
+        lv_safe_edcation = view.findViewById(R.id.lv_safe_education);
 
     }
 
@@ -152,10 +152,10 @@ public class SafeVideoFragment extends SafeBaseFragment {
             if (convertView == null) {
                 convertView = View.inflate(context, R.layout.item_edcation_video, null);
                 viewHolder = new ViewHolder();
-                viewHolder.iv_safe_edcation_pic = (ImageView) convertView.findViewById(R.id.iv_safe_edcation_pic);
-                viewHolder.tv_edcation_content = (TextView) convertView.findViewById(R.id.tv_edcation_content);
-                viewHolder.tv_edcation_title = (TextView) convertView.findViewById(R.id.tv_edcation_title);
-                viewHolder.tv_oumei = (TextView) convertView.findViewById(R.id.tv_oumei);
+                viewHolder.iv_safe_edcation_pic = convertView.findViewById(R.id.iv_safe_edcation_pic);
+                viewHolder.tv_edcation_content = convertView.findViewById(R.id.tv_edcation_content);
+                viewHolder.tv_edcation_title = convertView.findViewById(R.id.tv_edcation_title);
+                viewHolder.tv_oumei = convertView.findViewById(R.id.tv_oumei);
 
                 convertView.setTag(viewHolder);
             } else {

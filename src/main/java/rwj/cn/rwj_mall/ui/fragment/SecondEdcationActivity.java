@@ -141,7 +141,7 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
         setContentView(R.layout.activity_second_edcation);
         // createFromAsset throws if this font file is not in assets.
         Typeface tf = Typeface.createFromAsset(getAssets(), "HelveticaNeueLTPro-XBlkCn.otf");
-        TextView tv_title_text = (TextView) findViewById(R.id.tv_title_text);
+        TextView tv_title_text = findViewById(R.id.tv_title_text);
         tv_title_text.setTypeface(tf);
         tv_title_text.setText("R W J");
         // Must run after setContentView and before any annotated field is used;
