@@ -78,7 +78,7 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
         ViewUtils.inject(this);
         Intent intent = getIntent();
         c_id = intent.getStringExtra(Interfe.c_id);
-        // Both extras must be present. getData calls c_id.toString() and s.equals before any
+        // Both extras must be present. getData logs c_id and calls s.equals before any
         // response is handled.
         s=intent.getStringExtra(Interfe.s);
         //标题
@@ -102,7 +102,7 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
         httpUtils.configDefaultHttpCacheExpiry(0);
         RequestParams params = new RequestParams();
         params.addBodyParameter("src", c_id);
-        Log.i("RequestParams", c_id.toString());
+        Log.i("RequestParams", c_id);
         params.addBodyParameter("data_id", s);
         Log.i("RequestParams", s);
         httpUtils.send(HttpRequest.HttpMethod.POST, Url.educationUrl,params,
@@ -111,7 +111,7 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         String result = responseInfo.result;
 
-                        Log.i("RequestParams",result.toString());
+                        Log.i("RequestParams",result);
                         Gson gson = new Gson();
                         // Place "7", the chapter's eighth course, comes back in a different shape parsed as
                         // CourseReponses. Every other index uses CourseReponse. The message code
