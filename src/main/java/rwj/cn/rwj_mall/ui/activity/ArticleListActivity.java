@@ -144,8 +144,8 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         String result = responseInfo.result;//获得第二页的效果
                         Gson gson = new Gson();
-                        ArticleListReponse articleReponse = gson.fromJson(result, ArticleListReponse.class);
-                        handler1.obtainMessage(TWO, articleReponse).sendToTarget();
+                        ArticleListReponse articleListReponse = gson.fromJson(result, ArticleListReponse.class);
+                        handler1.obtainMessage(TWO, articleListReponse).sendToTarget();
                     }
 
                     @Override

@@ -59,14 +59,14 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
             switch (msg.what) {
                 case ONE:
                     // Both response types carry the image URL in getMsg.
-                    CourseReponses articleReponse = (CourseReponses) msg.obj;
-                    Log.i("RequestParams",articleReponse.getMsg());
-                    Picasso.with(CourseActivity.this).load(articleReponse.getMsg()).resize(width,0).into(iv_course);
+                    CourseReponses courseReponses = (CourseReponses) msg.obj;
+                    Log.i("RequestParams",courseReponses.getMsg());
+                    Picasso.with(CourseActivity.this).load(courseReponses.getMsg()).resize(width,0).into(iv_course);
                     break;
                 case TWO:
-                    CourseReponse articleReponses = (CourseReponse) msg.obj;
-                    Log.i("RequestParams",articleReponses.getMsg());
-                    Picasso.with(CourseActivity.this).load(articleReponses.getMsg()).resize(width,0).into(iv_course);
+                    CourseReponse courseReponse = (CourseReponse) msg.obj;
+                    Log.i("RequestParams",courseReponse.getMsg());
+                    Picasso.with(CourseActivity.this).load(courseReponse.getMsg()).resize(width,0).into(iv_course);
                     break;
             }
         }
@@ -117,11 +117,11 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
                         // CourseReponses. Every other index uses CourseReponse. The message code
                         // tells the handler which type to cast.
                         if (s.equals("7")){
-                            CourseReponses articleReponse = gson.fromJson(result, CourseReponses.class);
-                            handler.obtainMessage(ONE,articleReponse).sendToTarget();
+                            CourseReponses courseReponses = gson.fromJson(result, CourseReponses.class);
+                            handler.obtainMessage(ONE,courseReponses).sendToTarget();
                         }else {
-                            CourseReponse articleReponse = gson.fromJson(result, CourseReponse.class);
-                            handler.obtainMessage(TWO,articleReponse).sendToTarget();
+                            CourseReponse courseReponse = gson.fromJson(result, CourseReponse.class);
+                            handler.obtainMessage(TWO,courseReponse).sendToTarget();
                         }
                     }
 
