@@ -31,11 +31,11 @@ import rwj.cn.rwj_mall.intfer.Interfe;
 import rwj.cn.rwj_mall.url.Url;
 
 /**
- * Shows one course page image, fetched by chapter c_id and the course's place s in the chapter.
+ * Shows one course page image, fetched by chapter c_id and the course's place in the chapter.
  */
 public class CourseActivity extends FatherActivity implements View.OnClickListener {
     private String c_id;
-    private String s;
+    private String place;
     private static final int ONE = 1;
     private static final int TWO = 2;
     @ViewInject(R.id.iv_course)
@@ -78,9 +78,9 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
         ViewUtils.inject(this);
         Intent intent = getIntent();
         c_id = intent.getStringExtra(Interfe.c_id);
-        // Both extras must be present. getData logs c_id and calls s.equals before any
+        // Both extras must be present. getData logs c_id and calls place.equals before any
         // response is handled.
-        s=intent.getStringExtra(Interfe.s);
+        place=intent.getStringExtra(Interfe.s);
         //标题
         //设置字体
         Typeface fromAsset = Typeface.createFromAsset(getAssets(),
@@ -103,8 +103,8 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
         RequestParams params = new RequestParams();
         params.addBodyParameter("src", c_id);
         Log.i("RequestParams", c_id);
-        params.addBodyParameter("data_id", s);
-        Log.i("RequestParams", s);
+        params.addBodyParameter("data_id", place);
+        Log.i("RequestParams", place);
         httpUtils.send(HttpRequest.HttpMethod.POST, Url.educationUrl,params,
                 new RequestCallBack<String>() {
                     @Override
@@ -116,7 +116,7 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
                         // Place "7", the chapter's eighth course, comes back in a different shape parsed as
                         // CourseReponses. Every other index uses CourseReponse. The message code
                         // tells the handler which type to cast.
-                        if (s.equals("7")){
+                        if (place.equals("7")){
                             CourseReponses courseReponses = gson.fromJson(result, CourseReponses.class);
                             handler.obtainMessage(ONE,courseReponses).sendToTarget();
                         }else {
