@@ -119,9 +119,8 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
                 for (int g = 0; g < groupPosition; g++) {
                     place += data1[g].length;
                 }
-                String s = Integer.toString(place);
                 intent.putExtra(Interfe.c_id, c_id);
-                intent.putExtra(Interfe.s, s);
+                intent.putExtra(Interfe.s, Integer.toString(place));
                 startActivity(intent);
                 return true;
             }
@@ -265,17 +264,13 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             // "Ch1" and a red "更新中......".
             if (s.contains("更新中......")) {
                 String[] spStr = s.split("\t");
-                String s2 = spStr[0];
-                String s1 = spStr[1];
-                holder.tv_catalog.setText(s2);
-                holder.tv_catalog2.setText(s1);
+                holder.tv_catalog.setText(spStr[0]);
+                holder.tv_catalog2.setText(spStr[1]);
                 holder.tv_catalog2.setTextColor(Color.RED);
             }else {
                 String[] spStr = s.split("\t");
-                String s2 = spStr[0];
-                String s1 = spStr[1];
-                holder.tv_catalog.setText(s2);
-                holder.tv_catalog2.setText(s1);
+                holder.tv_catalog.setText(spStr[0]);
+                holder.tv_catalog2.setText(spStr[1]);
             }
 
 /**
