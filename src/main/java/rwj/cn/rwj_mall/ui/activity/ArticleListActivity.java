@@ -50,12 +50,12 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
      */
     private String c_id;//跳入下一页面时，用来给定系统
     //定义两个数据
-    private String[] data0;
-    private String[][] data1;
+    private String[] titles;
+    private String[][] courses;
 
     /**
      * Titles come first, and only after they arrive does getDatas start the child request. This
-     * order guarantees data0 is set before handler1 builds the adapter.
+     * order guarantees titles are set before handler1 builds the adapter.
      */
     private Handler handler = new Handler() {
         @Override
@@ -63,14 +63,14 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             switch (msg.what) {
                 case ONE://处理第一页的数据
                     ArticleReponse articleReponse = (ArticleReponse) msg.obj;//获取第一页的数据,做标题
-                    data0 = articleReponse.getData();
+                    titles = articleReponse.getData();
                     getDatas();
                     break;
             }
         }
     };
     /**
-     * Builds the adapter from data0, which handler has already filled, and the child arrays just
+     * Builds the adapter from titles, which handler has already filled, and the child arrays just
      * received.
      */
     private Handler handler1 = new Handler() {
@@ -80,8 +80,8 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             switch (msg.what) {
                 case TWO:
                     ArticleListReponse articleListReponse = (ArticleListReponse) msg.obj;
-                    data1 = articleListReponse.getData();
-                    MyExpandableListAdapter adapter = new MyExpandableListAdapter(data0, data1);
+                    courses = articleListReponse.getData();
+                    MyExpandableListAdapter adapter = new MyExpandableListAdapter(titles, courses);
                     lv_article.setAdapter(adapter);
                     break;
             }
@@ -117,7 +117,7 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
                 // CourseActivity tells every course of the chapter apart.
                 int place = childPosition;
                 for (int g = 0; g < groupPosition; g++) {
-                    place += data1[g].length;
+                    place += courses[g].length;
                 }
                 intent.putExtra(Interfe.c_id, c_id);
                 intent.putExtra(Interfe.s, Integer.toString(place));
@@ -191,15 +191,15 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
 
     //第二页适配器
     class MyExpandableListAdapter extends BaseExpandableListAdapter {
-        private String[] data;
-        private String[][] data1;
+        private String[] titles;
+        private String[][] courses;
         private ImageView iv_icon;//显示箭头
 
 
-        public MyExpandableListAdapter(String[] data, String[][] data1) {
-            if (data != null) {
-                this.data = data;
-                this.data1 = data1;
+        public MyExpandableListAdapter(String[] titles, String[][] courses) {
+            if (titles != null) {
+                this.titles = titles;
+                this.courses = courses;
             } else {
                 this.notifyDataSetChanged();
             }
@@ -209,24 +209,24 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
         //父目录数量
         @Override
         public int getGroupCount() {
-            return data.length;
+            return titles.length;
         }
 
         //子目录的数量
         @Override
         public int getChildrenCount(int groupPosition) {
-            // data1 must hold an array for every title index.
-            return data1[groupPosition].length;
+            // courses must hold an array for every title index.
+            return courses[groupPosition].length;
         }
 
         @Override
         public Object getGroup(int groupPosition) {
-            return data[groupPosition];
+            return titles[groupPosition];
         }
 
         @Override
         public Object getChild(int groupPosition, int childPosition) {
-            return data1[groupPosition][childPosition];
+            return courses[groupPosition][childPosition];
         }
 
         @Override
@@ -258,17 +258,17 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            String s = data[groupPosition];
+            String title = titles[groupPosition];
             // Every title must contain a tab. Text before it goes to tv_catalog and text after it
             // to tv_catalog2. Without a tab, spStr[1] throws. For example, "Ch1\t更新中......" shows
             // "Ch1" and a red "更新中......".
-            if (s.contains("更新中......")) {
-                String[] spStr = s.split("\t");
+            if (title.contains("更新中......")) {
+                String[] spStr = title.split("\t");
                 holder.tv_catalog.setText(spStr[0]);
                 holder.tv_catalog2.setText(spStr[1]);
                 holder.tv_catalog2.setTextColor(Color.RED);
             }else {
-                String[] spStr = s.split("\t");
+                String[] spStr = title.split("\t");
                 holder.tv_catalog.setText(spStr[0]);
                 holder.tv_catalog2.setText(spStr[1]);
             }
@@ -303,7 +303,7 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             } else {
                 holder1 = (ViewHoder1) convertView.getTag();
             }
-            holder1.tv.setText(data1[groupPosition][childPosition]);
+            holder1.tv.setText(courses[groupPosition][childPosition]);
             return convertView;
         }
 
