@@ -208,7 +208,7 @@ public class SafeAccdintVideoActivity extends FatherActivity implements View.OnC
             // count show a still image with a play button. Rows at or above it show an animated
             // GIF with no play button. For example, "3" makes rows 0-2 playable and row 3 onward
             // GIFs.
-            int i1 = Integer.parseInt(num);
+            int playable = Integer.parseInt(num);
 
             // Set again on each bind so a recycled row never keeps an older listener. The dialog
             // only closes when its confirm text is tapped.
@@ -228,7 +228,7 @@ public class SafeAccdintVideoActivity extends FatherActivity implements View.OnC
                 }
             });
             // A recycled row drops the other loader's pending picture before this row's own loads.
-            if (position >= i1) {
+            if (position >= playable) {
                 Picasso.with(SafeAccdintVideoActivity.this).cancelRequest(viewHolder.iv_accdint_video_pic);
                 // SOURCE stores the downloaded original so the GIF is not fetched again when the
                 // row scrolls back.
