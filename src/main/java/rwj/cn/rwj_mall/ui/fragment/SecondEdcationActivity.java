@@ -112,9 +112,9 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
     private RelativeLayout rl_xuanji;
 
 
-    public View view1;
+    public View selectedEpisode;
 
-    private SecondEdcationData data1;
+    private SecondEdcationData secondEdcationData;
 
     private Object data;
 
@@ -254,18 +254,18 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
                     int height = wm.getDefaultDisplay().getHeight();
                     //强转成最外层对象
                     SecondEdcationResponse secondEdcationResponse = (SecondEdcationResponse) msg.obj;
-                    data1 = secondEdcationResponse.getData();
+                    secondEdcationData = secondEdcationResponse.getData();
                     // Requires at least one PageData entry; only the first is shown.
-                    PageData pageData1 = data1.getPageData().get(0);
+                    PageData pageData = secondEdcationData.getPageData().get(0);
                     //设置页面数据
-                    tv_video_auto_num.setText("更新至: " + data1.getVideoNum() + "集");
-                    tv_play_num.setText(pageData1.getLook_num());
-                    tv_second_edcation_title.setText(pageData1.getJuji_title());
-                    tv_video_content.setText(pageData1.getJuji_gai());
+                    tv_video_auto_num.setText("更新至: " + secondEdcationData.getVideoNum() + "集");
+                    tv_play_num.setText(pageData.getLook_num());
+                    tv_second_edcation_title.setText(pageData.getJuji_title());
+                    tv_video_content.setText(pageData.getJuji_gai());
                     // A target height of 0 makes Picasso scale the cover to the screen width and
                     // keep its aspect ratio.
-                    Picasso.with(SecondEdcationActivity.this).load(pageData1.getImg_url()).resize(width, 0).into(iv_edcation_video_pic);
-                    List<DeailsData> detailsData = data1.getDetailsData();
+                    Picasso.with(SecondEdcationActivity.this).load(pageData.getImg_url()).resize(width, 0).into(iv_edcation_video_pic);
+                    List<DeailsData> detailsData = secondEdcationData.getDetailsData();
                     // One button per episode. Labels are 1-based, so index 0 reads "1集". Each is
                     // width/5 wide (1080 px wide gives 216 px), so five fit across.
                     for (int i = 0; i < detailsData.size(); i++) {
@@ -281,7 +281,7 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
 
                     //首次播放视频设置的视频地址
 
-                    final DeailsData deailsData1 = detailsData.get(0);
+                    final DeailsData firstEpisode = detailsData.get(0);
                     // Tapping the cover plays the first episode, so detailsData must not be empty.
                     iv_edcation_video_pic.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -289,7 +289,7 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
                             iv_edcation_video_pic.setVisibility(View.GONE);
                             rl_video.setVisibility(View.VISIBLE);
                             //设置视屏资源
-                            play_my_media_controller.setVideo(Uri.parse(deailsData1.getVid_url()), "");
+                            play_my_media_controller.setVideo(Uri.parse(firstEpisode.getVid_url()), "");
                         }
                     });
 
@@ -306,13 +306,13 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
 
                             @Override
                             public void onClick(View v) {
-                                // view1 is the selected episode button. It stays disabled until
+                                // The selected episode button stays disabled until
                                 // another episode is picked, which re-enables it.
-                                if (view1 != null) {
-                                    view1.setEnabled(true);
+                                if (selectedEpisode != null) {
+                                    selectedEpisode.setEnabled(true);
                                 }
                                 v.setEnabled(false);
-                                view1 = v;
+                                selectedEpisode = v;
                                 iv_edcation_video_pic.setVisibility(View.GONE);
                                 rl_video.setVisibility(View.VISIBLE);
 
@@ -361,10 +361,10 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
             case R.id.tv_back:
                 finish();
                 break;
-            // Does nothing until the response has been handled and data1 is set. The share uses
+            // Does nothing until the response has been handled and secondEdcationData is set. The share uses
             // the first episode's fields.
             case R.id.iv_share:
-                if (data1 == null) {
+                if (secondEdcationData == null) {
                     break;
                 }
                 // The SDK is initialised before the share dialog is built.
@@ -374,13 +374,13 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
                 oks.disableSSOWhenAuthorize();
 
 // 标题
-                oks.setTitle(data1.getDetailsData().get(0).getVid_title());
+                oks.setTitle(secondEdcationData.getDetailsData().get(0).getVid_title());
 // 标题链接
-                oks.setTitleUrl(data1.getDetailsData().get(0).getVid_url());
+                oks.setTitleUrl(secondEdcationData.getDetailsData().get(0).getVid_url());
 // 分享文本
-                oks.setText(data1.getDetailsData().get(0).getVid_gai());
+                oks.setText(secondEdcationData.getDetailsData().get(0).getVid_gai());
 // 图片地址
-                oks.setImageUrl(data1.getDetailsData().get(0).getVid_img());
+                oks.setImageUrl(secondEdcationData.getDetailsData().get(0).getVid_img());
 // 分享网址
                 oks.setUrl("http://videos.example/%E5%AE%89%E5%85%A8%E8%A7%86%E9%A2%91/%E5%9B%BD%E5%A4%96%E5%9C%B0%E9%9C%87%E5%AE%89%E5%85%A8/VTS_01_1.mp4");
 // 分享评论
@@ -388,7 +388,7 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
 // 网站名称
                 oks.setSite(getString(R.string.app_name));
 // 网站地址
-                oks.setSiteUrl(data1.getDetailsData().get(0).getVid_url());
+                oks.setSiteUrl(secondEdcationData.getDetailsData().get(0).getVid_url());
 // 启动分享GUI
                 oks.show(this);
 
