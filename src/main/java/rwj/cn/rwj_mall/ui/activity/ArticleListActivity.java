@@ -250,8 +250,8 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             if (convertView == null) {
                 convertView = View.inflate(ArticleListActivity.this, R.layout.item_lv_article, null);
                 holder = new ViewHolder();
-                holder.iv_iv_icon = convertView.findViewById(R.id.iv_icon);
-                holder.iv_iv_icon1 = convertView.findViewById(R.id.iv_icon1);
+                holder.iv_icon = convertView.findViewById(R.id.iv_icon);
+                holder.iv_icon1 = convertView.findViewById(R.id.iv_icon1);
                 holder.tv_catalog = convertView.findViewById(R.id.tv_catalog);
                 holder.tv_catalog2 = convertView.findViewById(R.id.tv_catalog2);
                 convertView.setTag(holder);
@@ -281,11 +281,11 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             // follow expand and collapse.
             if (lv_article.isGroupExpanded(groupPosition)) {
                 rl_article.setBackgroundResource(R.drawable.artics_shape);
-                holder.iv_iv_icon.setVisibility(View.GONE);
-                holder.iv_iv_icon1.setVisibility(View.VISIBLE);
+                holder.iv_icon.setVisibility(View.GONE);
+                holder.iv_icon1.setVisibility(View.VISIBLE);
             } else {
-                holder.iv_iv_icon.setVisibility(View.VISIBLE);
-                holder.iv_iv_icon1.setVisibility(View.GONE);
+                holder.iv_icon.setVisibility(View.VISIBLE);
+                holder.iv_icon1.setVisibility(View.GONE);
                 rl_article.setBackgroundResource(R.drawable.article_shape);
             }
 
@@ -321,8 +321,8 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             TextView tv_catalog;
             TextView tv_catalog2;
 
-            ImageView iv_iv_icon;//显示箭头
-            ImageView iv_iv_icon1;//显示箭头
+            ImageView iv_icon;//显示箭头
+            ImageView iv_icon1;//显示箭头
 
         }
     }
