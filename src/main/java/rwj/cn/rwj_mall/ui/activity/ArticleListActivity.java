@@ -35,7 +35,7 @@ import rwj.cn.rwj_mall.url.Url;
  */
 public class ArticleListActivity extends FatherActivity implements View.OnClickListener {
     /**
-     * ONE is handled by handler and TWO by handler1.
+     * ONE is handled by handler and TWO by coursesHandler.
      */
     private static final int ONE = 1;
     private static final int TWO = 2;
@@ -55,7 +55,7 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
 
     /**
      * Titles come first, and only after they arrive does getDatas start the child request. This
-     * order guarantees titles are set before handler1 builds the adapter.
+     * order guarantees titles are set before coursesHandler builds the adapter.
      */
     private Handler handler = new Handler() {
         @Override
@@ -73,7 +73,7 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
      * Builds the adapter from titles, which handler has already filled, and the child arrays just
      * received.
      */
-    private Handler handler1 = new Handler() {
+    private Handler coursesHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -144,7 +144,7 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
                         String result = responseInfo.result;//获得第二页的效果
                         Gson gson = new Gson();
                         ArticleListReponse articleListReponse = gson.fromJson(result, ArticleListReponse.class);
-                        handler1.obtainMessage(TWO, articleListReponse).sendToTarget();
+                        coursesHandler.obtainMessage(TWO, articleListReponse).sendToTarget();
                     }
 
                     @Override
