@@ -35,7 +35,7 @@ import rwj.cn.rwj_mall.url.Url;
  */
 public class ArticleListActivity extends FatherActivity implements View.OnClickListener {
     /**
-     * ONE is handled by handler and TWO by handler1.
+     * ONE is handled by handler and TWO by coursesHandler.
      */
     private static final int ONE = 1;
     private static final int TWO = 2;
@@ -50,12 +50,12 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
      */
     private String c_id;//跳入下一页面时，用来给定系统
     //定义两个数据
-    private String[] data0;
-    private String[][] data1;
+    private String[] titles;
+    private String[][] courses;
 
     /**
      * Titles come first, and only after they arrive does getDatas start the child request. This
-     * order guarantees data0 is set before handler1 builds the adapter.
+     * order guarantees titles are set before coursesHandler builds the adapter.
      */
     private Handler handler = new Handler() {
         @Override
@@ -63,25 +63,25 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             switch (msg.what) {
                 case ONE://处理第一页的数据
                     ArticleReponse articleReponse = (ArticleReponse) msg.obj;//获取第一页的数据,做标题
-                    data0 = articleReponse.getData();
+                    titles = articleReponse.getData();
                     getDatas();
                     break;
             }
         }
     };
     /**
-     * Builds the adapter from data0, which handler has already filled, and the child arrays just
+     * Builds the adapter from titles, which handler has already filled, and the child arrays just
      * received.
      */
-    private Handler handler1 = new Handler() {
+    private Handler coursesHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case TWO:
                     ArticleListReponse articleListReponse = (ArticleListReponse) msg.obj;
-                    data1 = articleListReponse.getData();
-                    MyExpandableListAdapter adapter = new MyExpandableListAdapter(data0, data1);
+                    courses = articleListReponse.getData();
+                    MyExpandableListAdapter adapter = new MyExpandableListAdapter(titles, courses);
                     lv_article.setAdapter(adapter);
                     break;
             }
@@ -117,11 +117,10 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
                 // CourseActivity tells every course of the chapter apart.
                 int place = childPosition;
                 for (int g = 0; g < groupPosition; g++) {
-                    place += data1[g].length;
+                    place += courses[g].length;
                 }
-                String s = Integer.toString(place);
                 intent.putExtra(Interfe.c_id, c_id);
-                intent.putExtra(Interfe.COURSE_PLACE, s);
+                intent.putExtra(Interfe.COURSE_PLACE, Integer.toString(place));
                 startActivity(intent);
                 return true;
             }
@@ -144,8 +143,8 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         String result = responseInfo.result;//获得第二页的效果
                         Gson gson = new Gson();
-                        ArticleListReponse articleReponse = gson.fromJson(result, ArticleListReponse.class);
-                        handler1.obtainMessage(TWO, articleReponse).sendToTarget();
+                        ArticleListReponse articleListReponse = gson.fromJson(result, ArticleListReponse.class);
+                        coursesHandler.obtainMessage(TWO, articleListReponse).sendToTarget();
                     }
 
                     @Override
@@ -192,15 +191,15 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
 
     //第二页适配器
     class MyExpandableListAdapter extends BaseExpandableListAdapter {
-        private String[] data;
-        private String[][] data1;
+        private String[] titles;
+        private String[][] courses;
         private ImageView iv_icon;//显示箭头
 
 
-        public MyExpandableListAdapter(String[] data, String[][] data1) {
-            if (data != null) {
-                this.data = data;
-                this.data1 = data1;
+        public MyExpandableListAdapter(String[] titles, String[][] courses) {
+            if (titles != null) {
+                this.titles = titles;
+                this.courses = courses;
             } else {
                 this.notifyDataSetChanged();
             }
@@ -210,24 +209,24 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
         //父目录数量
         @Override
         public int getGroupCount() {
-            return data.length;
+            return titles.length;
         }
 
         //子目录的数量
         @Override
         public int getChildrenCount(int groupPosition) {
-            // data1 must hold an array for every title index.
-            return data1[groupPosition].length;
+            // courses must hold an array for every title index.
+            return courses[groupPosition].length;
         }
 
         @Override
         public Object getGroup(int groupPosition) {
-            return data[groupPosition];
+            return titles[groupPosition];
         }
 
         @Override
         public Object getChild(int groupPosition, int childPosition) {
-            return data1[groupPosition][childPosition];
+            return courses[groupPosition][childPosition];
         }
 
         @Override
@@ -251,46 +250,42 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             if (convertView == null) {
                 convertView = View.inflate(ArticleListActivity.this, R.layout.item_lv_article, null);
                 holder = new ViewHolder();
-                holder.iv_iv_icon = (ImageView) convertView.findViewById(R.id.iv_icon);
-                holder.iv_iv_icon1 = (ImageView) convertView.findViewById(R.id.iv_icon1);
-                holder.tv_catalog = (TextView) convertView.findViewById(R.id.tv_catalog);
-                holder.tv_catalog2 = (TextView) convertView.findViewById(R.id.tv_catalog2);
+                holder.iv_icon = convertView.findViewById(R.id.iv_icon);
+                holder.iv_icon1 = convertView.findViewById(R.id.iv_icon1);
+                holder.tv_catalog = convertView.findViewById(R.id.tv_catalog);
+                holder.tv_catalog2 = convertView.findViewById(R.id.tv_catalog2);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            String s = data[groupPosition];
+            String title = titles[groupPosition];
             // Every title must contain a tab. Text before it goes to tv_catalog and text after it
             // to tv_catalog2. Without a tab, spStr[1] throws. For example, "Ch1\t更新中......" shows
             // "Ch1" and a red "更新中......".
-            if (s.contains("更新中......")) {
-                String[] spStr = s.split("\t");
-                String s2 = spStr[0];
-                String s1 = spStr[1];
-                holder.tv_catalog.setText(s2);
-                holder.tv_catalog2.setText(s1);
+            if (title.contains("更新中......")) {
+                String[] spStr = title.split("\t");
+                holder.tv_catalog.setText(spStr[0]);
+                holder.tv_catalog2.setText(spStr[1]);
                 holder.tv_catalog2.setTextColor(Color.RED);
             }else {
-                String[] spStr = s.split("\t");
-                String s2 = spStr[0];
-                String s1 = spStr[1];
-                holder.tv_catalog.setText(s2);
-                holder.tv_catalog2.setText(s1);
+                String[] spStr = title.split("\t");
+                holder.tv_catalog.setText(spStr[0]);
+                holder.tv_catalog2.setText(spStr[1]);
             }
 
 /**
  * 点击时改变背景
  */
-            RelativeLayout rl_article = (RelativeLayout) convertView.findViewById(R.id.rl_article);
+            RelativeLayout rl_article = convertView.findViewById(R.id.rl_article);
             // The expanded state is read from the list on each bind, so the background and arrow
             // follow expand and collapse.
             if (lv_article.isGroupExpanded(groupPosition)) {
                 rl_article.setBackgroundResource(R.drawable.artics_shape);
-                holder.iv_iv_icon.setVisibility(View.GONE);
-                holder.iv_iv_icon1.setVisibility(View.VISIBLE);
+                holder.iv_icon.setVisibility(View.GONE);
+                holder.iv_icon1.setVisibility(View.VISIBLE);
             } else {
-                holder.iv_iv_icon.setVisibility(View.VISIBLE);
-                holder.iv_iv_icon1.setVisibility(View.GONE);
+                holder.iv_icon.setVisibility(View.VISIBLE);
+                holder.iv_icon1.setVisibility(View.GONE);
                 rl_article.setBackgroundResource(R.drawable.article_shape);
             }
 
@@ -303,12 +298,12 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             if (convertView == null) {
                 convertView = View.inflate(ArticleListActivity.this, R.layout.item_lv_article2, null);
                 holder1 = new ViewHoder1();
-                holder1.tv = (TextView) convertView.findViewById(R.id.tv_course);
+                holder1.tv = convertView.findViewById(R.id.tv_course);
                 convertView.setTag(holder1);
             } else {
                 holder1 = (ViewHoder1) convertView.getTag();
             }
-            holder1.tv.setText(data1[groupPosition][childPosition]);
+            holder1.tv.setText(courses[groupPosition][childPosition]);
             return convertView;
         }
 
@@ -326,8 +321,8 @@ public class ArticleListActivity extends FatherActivity implements View.OnClickL
             TextView tv_catalog;
             TextView tv_catalog2;
 
-            ImageView iv_iv_icon;//显示箭头
-            ImageView iv_iv_icon1;//显示箭头
+            ImageView iv_icon;//显示箭头
+            ImageView iv_icon1;//显示箭头
 
         }
     }

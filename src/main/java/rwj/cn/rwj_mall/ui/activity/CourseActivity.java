@@ -31,11 +31,11 @@ import rwj.cn.rwj_mall.intfer.Interfe;
 import rwj.cn.rwj_mall.url.Url;
 
 /**
- * Shows one course page image, fetched by chapter c_id and the course's place s in the chapter.
+ * Shows one course page image, fetched by chapter c_id and the course's place in the chapter.
  */
 public class CourseActivity extends FatherActivity implements View.OnClickListener {
     private String c_id;
-    private String s;
+    private String place;
     private static final int ONE = 1;
     private static final int TWO = 2;
     @ViewInject(R.id.iv_course)
@@ -59,14 +59,14 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
             switch (msg.what) {
                 case ONE:
                     // Both response types carry the image URL in getMsg.
-                    CourseReponses articleReponse = (CourseReponses) msg.obj;
-                    Log.i("RequestParams",articleReponse.getMsg());
-                    Picasso.with(CourseActivity.this).load(articleReponse.getMsg()).resize(width,0).into(iv_course);
+                    CourseReponses courseReponses = (CourseReponses) msg.obj;
+                    Log.i("RequestParams",courseReponses.getMsg());
+                    Picasso.with(CourseActivity.this).load(courseReponses.getMsg()).resize(width,0).into(iv_course);
                     break;
                 case TWO:
-                    CourseReponse articleReponses = (CourseReponse) msg.obj;
-                    Log.i("RequestParams",articleReponses.getMsg());
-                    Picasso.with(CourseActivity.this).load(articleReponses.getMsg()).resize(width,0).into(iv_course);
+                    CourseReponse courseReponse = (CourseReponse) msg.obj;
+                    Log.i("RequestParams",courseReponse.getMsg());
+                    Picasso.with(CourseActivity.this).load(courseReponse.getMsg()).resize(width,0).into(iv_course);
                     break;
             }
         }
@@ -78,14 +78,14 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
         ViewUtils.inject(this);
         Intent intent = getIntent();
         c_id = intent.getStringExtra(Interfe.c_id);
-        // Both extras must be present. getData calls c_id.toString() and s.equals before any
+        // Both extras must be present. getData logs c_id and calls place.equals before any
         // response is handled.
-        s=intent.getStringExtra(Interfe.COURSE_PLACE);
+        place=intent.getStringExtra(Interfe.COURSE_PLACE);
         //标题
         //设置字体
         Typeface fromAsset = Typeface.createFromAsset(getAssets(),
                 "HelveticaNeueLTPro-XBlkCn.otf");
-        TextView tv_title_text = (TextView) findViewById(R.id.tv_title_text);
+        TextView tv_title_text = findViewById(R.id.tv_title_text);
         tv_title_text.setTypeface(fromAsset);
         tv_title_text.setText("R W J");
         getData();
@@ -102,26 +102,26 @@ public class CourseActivity extends FatherActivity implements View.OnClickListen
         httpUtils.configDefaultHttpCacheExpiry(0);
         RequestParams params = new RequestParams();
         params.addBodyParameter("src", c_id);
-        Log.i("RequestParams", c_id.toString());
-        params.addBodyParameter("data_id", s);
-        Log.i("RequestParams", s);
+        Log.i("RequestParams", c_id);
+        params.addBodyParameter("data_id", place);
+        Log.i("RequestParams", place);
         httpUtils.send(HttpRequest.HttpMethod.POST, Url.educationUrl,params,
                 new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         String result = responseInfo.result;
 
-                        Log.i("RequestParams",result.toString());
+                        Log.i("RequestParams",result);
                         Gson gson = new Gson();
                         // Place "7", the chapter's eighth course, comes back in a different shape parsed as
                         // CourseReponses. Every other index uses CourseReponse. The message code
                         // tells the handler which type to cast.
-                        if (s.equals("7")){
-                            CourseReponses articleReponse = gson.fromJson(result, CourseReponses.class);
-                            handler.obtainMessage(ONE,articleReponse).sendToTarget();
+                        if (place.equals("7")){
+                            CourseReponses courseReponses = gson.fromJson(result, CourseReponses.class);
+                            handler.obtainMessage(ONE,courseReponses).sendToTarget();
                         }else {
-                            CourseReponse articleReponse = gson.fromJson(result, CourseReponse.class);
-                            handler.obtainMessage(TWO,articleReponse).sendToTarget();
+                            CourseReponse courseReponse = gson.fromJson(result, CourseReponse.class);
+                            handler.obtainMessage(TWO,courseReponse).sendToTarget();
                         }
                     }
 

@@ -177,11 +177,11 @@ public class SafeAccdintVideoActivity extends FatherActivity implements View.OnC
             if (convertView == null) {
                 view = View.inflate(SafeAccdintVideoActivity.this, R.layout.view_accdient_video, null);
                 viewHolder = new ViewHolder();
-                viewHolder.tv_accdint_title = (TextView) view.findViewById(R.id.tv_accdint_title);
-                viewHolder.tv_see_num = (TextView) view.findViewById(R.id.tv_see_num);
-                viewHolder.rl_accdint_video = (RelativeLayout) view.findViewById(R.id.rl_accdint_video);
-                viewHolder.iv_accdint_video_pic = (ImageView) view.findViewById(R.id.iv_accdint_video_pic);
-                viewHolder.iv_collection = (ImageView) view.findViewById(R.id.iv_collection);
+                viewHolder.tv_accdint_title = view.findViewById(R.id.tv_accdint_title);
+                viewHolder.tv_see_num = view.findViewById(R.id.tv_see_num);
+                viewHolder.rl_accdint_video = view.findViewById(R.id.rl_accdint_video);
+                viewHolder.iv_accdint_video_pic = view.findViewById(R.id.iv_accdint_video_pic);
+                viewHolder.iv_collection = view.findViewById(R.id.iv_collection);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
@@ -200,7 +200,7 @@ public class SafeAccdintVideoActivity extends FatherActivity implements View.OnC
             viewHolder.tv_see_num.setText("播放次数" + ":" + accidentData.getVideolook_num());
 
             // Looked up on every bind, since the holder does not keep it.
-            final ImageView iv_play = (ImageView) view.findViewById(R.id.iv_play);
+            final ImageView iv_play = view.findViewById(R.id.iv_play);
 
             Intent intent = getIntent();
             String num = intent.getStringExtra(Interfe.ACC_NUM);
@@ -208,7 +208,7 @@ public class SafeAccdintVideoActivity extends FatherActivity implements View.OnC
             // count show a still image with a play button. Rows at or above it show an animated
             // GIF with no play button. For example, "3" makes rows 0-2 playable and row 3 onward
             // GIFs.
-            int i1 = Integer.parseInt(num);
+            int playable = Integer.parseInt(num);
 
             // Set again on each bind so a recycled row never keeps an older listener. The dialog
             // only closes when its confirm text is tapped.
@@ -218,7 +218,7 @@ public class SafeAccdintVideoActivity extends FatherActivity implements View.OnC
                     CollectActivity.keep(SafeAccdintVideoActivity.this, accidentData.getVid_title());
                     final CollectDialog collectDialog = new CollectDialog(SafeAccdintVideoActivity.this);
                     collectDialog.show();
-                    TextView tv_queding = (TextView) collectDialog.findViewById(R.id.tv_queding);
+                    TextView tv_queding = collectDialog.findViewById(R.id.tv_queding);
                     tv_queding.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -228,7 +228,7 @@ public class SafeAccdintVideoActivity extends FatherActivity implements View.OnC
                 }
             });
             // A recycled row drops the other loader's pending picture before this row's own loads.
-            if (position >= i1) {
+            if (position >= playable) {
                 Picasso.with(SafeAccdintVideoActivity.this).cancelRequest(viewHolder.iv_accdint_video_pic);
                 // SOURCE stores the downloaded original so the GIF is not fetched again when the
                 // row scrolls back.
