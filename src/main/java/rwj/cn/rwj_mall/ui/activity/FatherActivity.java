@@ -26,7 +26,7 @@ public class FatherActivity extends BaseActivity {
         findViewById(R.id.rl_title).setVisibility(View.GONE);
     }
 
-    public void setVisbileTirle() {
+    public void setVisibleTitle() {
         findViewById(R.id.rl_title).setVisibility(View.VISIBLE);
     }
 }

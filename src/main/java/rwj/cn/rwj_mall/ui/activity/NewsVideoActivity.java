@@ -237,7 +237,7 @@ public class NewsVideoActivity extends FatherActivity implements View.OnClickLis
                     rl_bomm.setVisibility(View.VISIBLE);
                     tv_jiaoyu.setVisibility(View.VISIBLE);
                     tv_news_content.setVisibility(View.VISIBLE);
-                    setVisbileTirle();
+                    setVisibleTitle();
                     //外布局的
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
                     // Uses the screen width captured in init and a fixed height of 580 px.

@@ -198,7 +198,7 @@ public class SecondEdcationActivity extends FatherActivity implements View.OnCli
                     rl_share.setVisibility(View.VISIBLE);
                     rl_xuanji.setVisibility(View.VISIBLE);
                     ll_bg.setBackgroundColor(0xffffffff);
-                    setVisbileTirle();
+                    setVisibleTitle();
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.MATCH_PARENT);
