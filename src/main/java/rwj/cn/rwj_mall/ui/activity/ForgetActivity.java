@@ -107,7 +107,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                     Toast.makeText(this, "亲，不可以有空选项哦！", Toast.LENGTH_SHORT).show();
                 } else if (!RegisterActivity.isMobileNO(phone)) {
                     Toast.makeText(this, "亲,请填写正确的手机号~~", Toast.LENGTH_SHORT).show();
-                } else if (!RegisterActivity.isPaassword(password)) {
+                } else if (!RegisterActivity.isPassword(password)) {
                     Toast.makeText(this, "亲,请输入6至20位包含数字和英文的密码，不可以含中文及特殊符号哦~~", Toast.LENGTH_SHORT).show();
                 } else {
                     RequestParams params = new RequestParams();

@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * @param password
      * @return
      */
-    public static boolean isPaassword(String password) {
+    public static boolean isPassword(String password) {
         // Accepts 6 to 20 ASCII letters or digits in any mix, e.g. "abc123" or "123456". "abc12"
         // is too short and "abc 123" has a space. matches() already anchors the whole string, so
         // the trailing "$" changes nothing.
@@ -171,7 +171,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         Toast.makeText(RegisterActivity.this, "亲,请填写正确的手机号~~", Toast.LENGTH_SHORT).show();
                     }
                     //获取的密码格式不对
-                    else if (!isPaassword(password)) {
+                    else if (!isPassword(password)) {
                         Toast.makeText(RegisterActivity.this, "亲,请输入6至20位包含数字和英文的密码，不可以含中文及特殊符号哦~~", Toast.LENGTH_SHORT).show();
                     } else {
                         //进行注册的操作
