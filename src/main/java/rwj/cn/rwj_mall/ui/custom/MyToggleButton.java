@@ -23,7 +23,7 @@ public class MyToggleButton extends View {
     }
 
     /** 只设置状态，不通知监听者 */
-    public void setIsOpean(boolean isOpen) {
+    public void setIsOpen(boolean isOpen) {
         this.isOpen = isOpen;
         invalidate();
     }
@@ -34,7 +34,7 @@ public class MyToggleButton extends View {
 
     @Override
     public boolean performClick() {
-        setIsOpean(!isOpen);
+        setIsOpen(!isOpen);
         if (listener != null) {
             listener.onToggleButtonChange(isOpen);
         }

@@ -108,7 +108,7 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
     private void into() {
         // The "isopen" preference holds the night-mode state. It is restored into the toggle here
         // and read back in nightMode().
-        tb_night.setIsOpean(SPUtils.getBoolean(this, "isopen"));
+        tb_night.setIsOpen(SPUtils.getBoolean(this, "isopen"));
         tb_night.setOnToggleButtonChangeListener(new MyToggleButton.OnToggleButtonChangeListener() {
             @Override
             public void onToggleButtonChange(boolean isOpen) {
