@@ -66,11 +66,11 @@ public abstract class BaseFragment extends Fragment {
         tv_tiltle_text.setText(text);
     }
 
-    public void invisbleTitle(){
+    public void invisibleTitle(){
         rl_title.setVisibility(View.GONE);
     }
 
-    public void visbleSetUp(){
+    public void visibleSetUp(){
         iv_set_up.setVisibility(View.VISIBLE);
     }
 

@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
         bt_sign.setOnTouchListener(this);
         getData();
         setTitle("首页");
-        invisbleTitle();
+        invisibleTitle();
         into(view);
         SPUtils.put(mcontext, "sign", "0");
         Bundle bundle = getArguments();

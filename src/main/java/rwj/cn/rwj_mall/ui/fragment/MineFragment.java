@@ -64,7 +64,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void viewCreat(View view, Bundle savedInstanceState) {
         setTitle("我的");
-        invisbleTitle();
+        invisibleTitle();
         into();
 
     }
