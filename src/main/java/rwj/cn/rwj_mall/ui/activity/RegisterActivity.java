@@ -140,9 +140,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // Accepts 6 to 20 ASCII letters or digits in any mix, e.g. "abc123" or "123456". "abc12"
         // is too short and "abc 123" has a space. matches() already anchors the whole string, so
         // the trailing "$" changes nothing.
-        String telRegex = "[0-9A-Za-z]{6,20}$";
+        String passwordRegex = "[0-9A-Za-z]{6,20}$";
         if (TextUtils.isEmpty(password)) return false;
-        else return password.matches(telRegex);
+        else return password.matches(passwordRegex);
     }
 
 
@@ -190,13 +190,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                             @Override
                             public void onSuccess(ResponseInfo<String> responseInfo) {
                                 if (responseInfo != null) {
-                                    String responseDates = responseInfo.result;
-                                    Log.i("responseDates",responseDates);
+                                    String result = responseInfo.result;
+                                    Log.i("responseDates",result);
                                     //连接网络返回数据
                                     Gson gson = new Gson();
-                                    ResponseRegist responseDate = gson.fromJson(responseDates, ResponseRegist.class);
+                                    ResponseRegist responseRegist = gson.fromJson(result, ResponseRegist.class);
                                     //返回注册结果，进行吐司提示
-                                    switch (responseDate.getStatus()) {
+                                    switch (responseRegist.getStatus()) {
                                         case "0":  //注册成功
                                             //弹出进度条
                                             progressDialog = ProgressDialog.show(RegisterActivity.this, "亲，恭喜您注册成功...", "正在为你跳转登录界面...", true);

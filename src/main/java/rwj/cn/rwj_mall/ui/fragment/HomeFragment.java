@@ -165,8 +165,8 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
         tv_digit.setTypeface(fromAsset);
 
         Bundle bundle = getArguments();
-        boolean isSgin = bundle.getBoolean(Interfe.SIGN);
-        if (isSgin) {
+        boolean isSign = bundle.getBoolean(Interfe.SIGN);
+        if (isSign) {
             bt_sign.setTextSize(12);
             bt_sign.setText("已签到");
         }

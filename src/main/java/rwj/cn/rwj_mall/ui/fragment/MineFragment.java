@@ -51,7 +51,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private RelativeLayout rl_share;
     @ViewInject(R.id.iv_set_up1)
     private ImageView iv_set_up;
-    private boolean isSgin;
+    private boolean isSign;
     @ViewInject(R.id.rl_subscribe)
     private RelativeLayout rl_subscribe;
 
@@ -87,7 +87,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         Bundle bundle = getArguments();
 
-        isSgin = bundle.getBoolean(Interfe.SIGN);
+        isSign = bundle.getBoolean(Interfe.SIGN);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.rl_integral:
                 Intent intent1 = new Intent(mcontext, IntegralActivity.class);
-                intent1.putExtra(Interfe.SIGN,isSgin);
+                intent1.putExtra(Interfe.SIGN,isSign);
                 startActivity(intent1);
                 break;
             case R.id.rl_collect:
@@ -111,7 +111,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 startActivity(intent3);
                 break;
             case R.id.iv_userPic:
-                DialogInterface.OnClickListener dialogOnclicListener=new DialogInterface.OnClickListener(){
+                DialogInterface.OnClickListener dialogOnClickListener=new DialogInterface.OnClickListener(){
                     public void onClick(DialogInterface dialog, int which) {
 
                         switch (which){
@@ -139,7 +139,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         .setTitle("更换头像")
                         .setItems(new String[]{
                                 "拍照更换",
-                                "本地上传"},dialogOnclicListener)
+                                "本地上传"},dialogOnClickListener)
                         .show();
                 break;
 
@@ -238,7 +238,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             Log.i("Environment", "sssssss");
             return;
         }
-         FileOutputStream  b = null;
+         FileOutputStream  out = null;
          File file = new  File(path);
          file.mkdirs();// 创建文件夹
          fileName = path + "head.jpg";// 图片名字
@@ -248,16 +248,16 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
 
         try  {
-            b = new  FileOutputStream(fileName);
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);// 把数据写入文件
+            out = new  FileOutputStream(fileName);
+            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);// 把数据写入文件
         }  catch  (Exception e) {
             e.printStackTrace();
         }  finally  {
-            if (b != null) {
+            if (out != null) {
             try  {
 // 关闭流
-                b.flush();
-                b.close();
+                out.flush();
+                out.close();
              }  catch  (IOException e) {
                 e.printStackTrace();
              

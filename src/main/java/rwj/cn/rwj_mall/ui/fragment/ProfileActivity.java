@@ -139,7 +139,7 @@ public class ProfileActivity extends FatherActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_bianji:
-                view();
+                showMailDialog();
                 break;
             case R.id.iv_back:
                 finish();
@@ -184,7 +184,7 @@ public class ProfileActivity extends FatherActivity implements View.OnClickListe
         }
     }
 
-    private void view() {
+    private void showMailDialog() {
         mailDiaog = new MailDiaog(this);
         mailDiaog.show();
         Button bt_anonymity = (Button) mailDiaog.findViewById(R.id.bt_anonymity);

@@ -38,7 +38,7 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
     private TextView tv_back;
 
     @ViewInject(R.id.rl_cache)
-    private RelativeLayout rl_order;
+    private RelativeLayout rl_cache;
 
     @ViewInject(R.id.rl_feedback)
     private RelativeLayout rl_feedback;
@@ -121,7 +121,7 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
         });
         iv_back.setOnClickListener(this);
         tv_back.setOnClickListener(this);
-        rl_order.setOnClickListener(this);
+        rl_cache.setOnClickListener(this);
         rl_feedback.setOnClickListener(this);
         rl_service.setOnClickListener(this);
         bt_exit.setOnClickListener(this);
@@ -151,11 +151,11 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
     }
 
     public void nightMode() {
-        boolean aBoolean = SPUtils.getBoolean(this, "isopen");
-        if (aBoolean) {
+        boolean isOpen = SPUtils.getBoolean(this, "isopen");
+        if (isOpen) {
             visView();
 
-        } else if (!aBoolean) {
+        } else if (!isOpen) {
 
             GongView();
         }
