@@ -144,10 +144,10 @@ public class AccidentActivity extends FatherActivity implements View.OnClickList
             if (convertView == null) {
                 convertView = View.inflate(AccidentActivity.this, R.layout.item_lv_accident, null);
                 holder = new ViewHolder();
-                holder.tv_accident1 = (TextView) convertView.findViewById(R.id.tv_accident1);
-                holder.iv_accident1 = (ImageView) convertView.findViewById(R.id.iv_accident1);
-                holder.ll_accident = (LinearLayout) convertView.findViewById(R.id.ll_accident);
-                holder.ll_accident_iv=(LinearLayout)convertView.findViewById(R.id.ll_accident_iv);
+                holder.tv_accident1 = convertView.findViewById(R.id.tv_accident1);
+                holder.iv_accident1 = convertView.findViewById(R.id.iv_accident1);
+                holder.ll_accident = convertView.findViewById(R.id.ll_accident);
+                holder.ll_accident_iv=convertView.findViewById(R.id.ll_accident_iv);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -164,8 +164,8 @@ public class AccidentActivity extends FatherActivity implements View.OnClickList
             holder.ll_accident.removeAllViews();
             for (int i = 1; i < data.getAnliData()[position].size(); i++) {
                 View view = View.inflate(AccidentActivity.this, R.layout.item_ll_accitem, null);
-                final TextView tv_accident2 = (TextView) view.findViewById(R.id.tv_accident2);
-                ImageView iv_accident2 = (ImageView) view.findViewById(R.id.iv_accident2);
+                final TextView tv_accident2 = view.findViewById(R.id.tv_accident2);
+                ImageView iv_accident2 = view.findViewById(R.id.iv_accident2);
                 tv_accident2.setText(data.getAnliData()[position].get(i).getThing_text());
                 Picasso.with(AccidentActivity.this).load(data.getAnliData()[position].get(i).getS_img()).into(iv_accident2);
                 if (holder.ll_accident.getChildCount() < data.getAnliData()[position].size() - 1) {

@@ -79,9 +79,9 @@ public class GuideActivity extends BaseActivity {
                 // Glide's asGif() so it plays as an animation.
                 view = View.inflate(GuideActivity.this, R.layout.view_guide_vipage, null);
 
-                ImageView iv_yindao_pic = (ImageView) view.findViewById(R.id.iv_yindao_pic);
-                ImageView iv_gif = (ImageView) view.findViewById(R.id.iv_gif);
-                ImageView iv_renwu = (ImageView) view.findViewById(R.id.iv_renwu);
+                ImageView iv_yindao_pic = view.findViewById(R.id.iv_yindao_pic);
+                ImageView iv_gif = view.findViewById(R.id.iv_gif);
+                ImageView iv_renwu = view.findViewById(R.id.iv_renwu);
                 // resize(width, height) scales to the exact screen size, so the image's aspect
                 // ratio is not kept.
                 Picasso.with(GuideActivity.this).load(PIC_RES[position]).resize(width, height).into(iv_yindao_pic);
@@ -92,9 +92,9 @@ public class GuideActivity extends BaseActivity {
 
                 // The last page is the only one with the start button.
                 view = View.inflate(GuideActivity.this, R.layout.view1_guide_vipage, null);
-                ImageView iv_yindao2_pic_vipage = (ImageView) view.findViewById(R.id.iv_yindao2_pic_vipage);
+                ImageView iv_yindao2_pic_vipage = view.findViewById(R.id.iv_yindao2_pic_vipage);
                 Picasso.with(GuideActivity.this).load(PIC_RES[position]).resize(width, height).into(iv_yindao2_pic_vipage);
-                ImageView iv_start = (ImageView) view.findViewById(R.id.iv_start);
+                ImageView iv_start = view.findViewById(R.id.iv_start);
                 iv_start.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -110,7 +110,7 @@ public class GuideActivity extends BaseActivity {
                 container.addView(view);
             } else { // 其余页面只显示背景图片
                 View inflate = View.inflate(GuideActivity.this, R.layout.view2_guide_vipage, null);
-                ImageView iv_yindao3_pic_viewpage = (ImageView) inflate.findViewById(R.id.iv_yindao3_pic_viewpage);
+                ImageView iv_yindao3_pic_viewpage = inflate.findViewById(R.id.iv_yindao3_pic_viewpage);
                 Picasso.with(GuideActivity.this).load(PIC_RES[position]).resize(width, height).into(iv_yindao3_pic_viewpage);
                 container.addView(inflate);
                 view = inflate;

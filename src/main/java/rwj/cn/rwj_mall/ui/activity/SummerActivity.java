@@ -138,7 +138,7 @@ public class SummerActivity extends FatherActivity implements View.OnClickListen
             int width = wm.getDefaultDisplay().getWidth();
             int height = wm.getDefaultDisplay().getHeight();
             View view = View.inflate(SummerActivity.this, R.layout.item_image, null);
-            RecyclableImageView iv_bigimg = (RecyclableImageView) view.findViewById(R.id.iv_bigimg);
+            RecyclableImageView iv_bigimg = view.findViewById(R.id.iv_bigimg);
             Log.i("SummerActivity",summerDatas.get(position).getUrl());
 
             // override(1000, 15000) gives Glide a fixed target size in pixels; the tall height

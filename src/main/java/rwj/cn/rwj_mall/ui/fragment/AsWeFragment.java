@@ -162,9 +162,9 @@ public class AsWeFragment extends BaseFragment {
                 view = View.inflate(mcontext, R.layout.aswe_items, null);
             } else {
                 view = View.inflate(mcontext, R.layout.aswe2_item, null);
-                rl_safety1 = (RelativeLayout) view.findViewById(R.id.rl_safety1);
-                rl_safety2 = (RelativeLayout) view.findViewById(R.id.rl_safety2);
-                rl_safety3 = (RelativeLayout) view.findViewById(R.id.rl_safety3);
+                rl_safety1 = view.findViewById(R.id.rl_safety1);
+                rl_safety2 = view.findViewById(R.id.rl_safety2);
+                rl_safety3 = view.findViewById(R.id.rl_safety3);
                 // Each entry opens SafetyActivity with second[0], [1] or [2] of data item 1,
                 // always under key Interfe.SAFETY1. That item is expected to hold at least three
                 // entries.
@@ -209,10 +209,10 @@ public class AsWeFragment extends BaseFragment {
             WindowManager wm = (WindowManager) mcontext.getSystemService(Context.WINDOW_SERVICE);// 屏幕管理类
             int width = wm.getDefaultDisplay().getWidth();
             int height = wm.getDefaultDisplay().getHeight();
-            ImageView iv_bigimg = (ImageView) view.findViewById(R.id.iv_bigimg);
-            rl_aswe = (RelativeLayout) view.findViewById(R.id.rl_aswe);
-            ll_aswe = (LinearLayout) view.findViewById(R.id.ll_aswe);
-            fl_container = (FrameLayout) view.findViewById(R.id.fl_container);
+            ImageView iv_bigimg = view.findViewById(R.id.iv_bigimg);
+            rl_aswe = view.findViewById(R.id.rl_aswe);
+            ll_aswe = view.findViewById(R.id.ll_aswe);
+            fl_container = view.findViewById(R.id.fl_container);
             // The image is requested at the full screen width measured above.
             Glide.with(mcontext).load(data.get(position).getFirst())
                     .override(width, 9400)

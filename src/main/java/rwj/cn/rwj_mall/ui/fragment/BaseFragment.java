@@ -46,10 +46,10 @@ public abstract class BaseFragment extends Fragment {
         // without running creatView or viewCreat again.
         if (mrootView == null) {
             mrootView = inflater.inflate(R.layout.base_fragment, container, false);
-            tv_tiltle_text =(TextView) mrootView.findViewById(R.id.tv_tiltle_text);
-            FrameLayout fl_container = (FrameLayout) mrootView.findViewById(R.id.fl_container);
-             rl_title = (RelativeLayout) mrootView.findViewById(R.id.rl_title);
-            iv_set_up = (ImageView) mrootView.findViewById(R.id.iv_set_up);
+            tv_tiltle_text = mrootView.findViewById(R.id.tv_tiltle_text);
+            FrameLayout fl_container = mrootView.findViewById(R.id.fl_container);
+             rl_title = mrootView.findViewById(R.id.rl_title);
+            iv_set_up = mrootView.findViewById(R.id.iv_set_up);
             // The content is added before injection so @ViewInject fields in the subclass layout
             // resolve. Injection runs before viewCreat so those fields are usable there.
             fl_container.addView(creatView(inflater, container, savedInstanceState));

@@ -139,11 +139,11 @@ public class EscapeFragment extends BaseFragment {
             if (convertView == null) {
                 convertView = View.inflate(mcontext, R.layout.item_lv_escape, null);
                 holder = new ViewHolder();
-                holder.iv_escape = (ImageView) convertView.findViewById(R.id.iv_escape);
-                holder.tv_escape1 = (TextView) convertView.findViewById(R.id.tv_escape1);//时长
-                holder.tv_escape3 = (TextView) convertView.findViewById(R.id.tv_escape3);//标题
-                holder.tv_escape4 = (TextView) convertView.findViewById(R.id.tv_escape4);
-                holder.tv_escape2 = (TextView) convertView.findViewById(R.id.tv_escape2);//播放量
+                holder.iv_escape = convertView.findViewById(R.id.iv_escape);
+                holder.tv_escape1 = convertView.findViewById(R.id.tv_escape1);//时长
+                holder.tv_escape3 = convertView.findViewById(R.id.tv_escape3);//标题
+                holder.tv_escape4 = convertView.findViewById(R.id.tv_escape4);
+                holder.tv_escape2 = convertView.findViewById(R.id.tv_escape2);//播放量
                 convertView.setTag(holder);
             } else {
 
@@ -151,8 +151,8 @@ public class EscapeFragment extends BaseFragment {
             }
              // Looked up on every bind and not kept in the holder. The fields end up holding the
              // last bound row's views.
-             iv_icon = (ImageView) convertView.findViewById(R.id.iv_icon);
-             tv_like = (TextView) convertView.findViewById(R.id.tv_escape5);
+             iv_icon = convertView.findViewById(R.id.iv_icon);
+             tv_like = convertView.findViewById(R.id.tv_escape5);
             // this row's own views, so the click below updates the row that was clicked
             final ImageView rowIcon = iv_icon;
             final TextView rowLike = tv_like;
@@ -168,7 +168,7 @@ public class EscapeFragment extends BaseFragment {
             int width = manager.getDefaultDisplay().getWidth();
             // A target height of 0 lets Picasso keep the aspect ratio at the screen width.
             Picasso.with(mcontext).load(data.get(position).getXiao_img()).resize(width, 0).into(holder.iv_escape);
-            ImageView iv_play = (ImageView) convertView.findViewById(R.id.iv_play);
+            ImageView iv_play = convertView.findViewById(R.id.iv_play);
             // Copied into finals so the listeners below capture this row's values, not whatever
             // position the recycled view shows later.
             final String xiao_url = data.get(position).getXiao_url();
@@ -183,7 +183,7 @@ public class EscapeFragment extends BaseFragment {
                 rowIcon.setImageResource(R.drawable.icon_laud);
             }
 
-            ImageView iv_shape = (ImageView) convertView.findViewById(R.id.iv_shape);
+            ImageView iv_shape = convertView.findViewById(R.id.iv_shape);
             iv_shape.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
         iv_teacher.setOnClickListener(this);
         iv_folk.setOnClickListener(this);
         bt_first_aid.setOnClickListener(this);
-        vp_auto = (ViewPager) view.findViewById(R.id.vp_auto);
+        vp_auto = view.findViewById(R.id.vp_auto);
         iv_summer.setOnClickListener(this);
         bt_sign.setOnClickListener(this);
         iv_safe.setOnClickListener(this);

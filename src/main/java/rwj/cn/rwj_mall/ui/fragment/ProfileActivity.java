@@ -187,9 +187,9 @@ public class ProfileActivity extends FatherActivity implements View.OnClickListe
     private void showMailDialog() {
         mailDiaog = new MailDiaog(this);
         mailDiaog.show();
-        Button bt_anonymity = (Button) mailDiaog.findViewById(R.id.bt_anonymity);
-        Button bt_exit1 = (Button) mailDiaog.findViewById(R.id.bt_exit);
-        et_email = (EditText) mailDiaog.findViewById(R.id.et_email);
+        Button bt_anonymity = mailDiaog.findViewById(R.id.bt_anonymity);
+        Button bt_exit1 = mailDiaog.findViewById(R.id.bt_exit);
+        et_email = mailDiaog.findViewById(R.id.et_email);
 
         bt_anonymity.setOnClickListener(this);
         bt_exit1.setOnClickListener(this);

@@ -41,7 +41,7 @@ public class SafetyActivity extends FatherActivity implements View.OnClickListen
 		
 		Typeface fromAsset = Typeface.createFromAsset(getAssets(),
 				"HelveticaNeueLTPro-XBlkCn.otf");
-		TextView tv_title_text = (TextView) findViewById(R.id.tv_title_text);
+		TextView tv_title_text = findViewById(R.id.tv_title_text);
 		tv_title_text.setTypeface(fromAsset);	
 		tv_title_text.setText("R W J");		
 		
