@@ -109,11 +109,10 @@ public class GuideActivity extends BaseActivity {
                 });
                 container.addView(view);
             } else { // 其余页面只显示背景图片
-                View inflate = View.inflate(GuideActivity.this, R.layout.view2_guide_vipage, null);
-                ImageView iv_yindao3_pic_viewpage = inflate.findViewById(R.id.iv_yindao3_pic_viewpage);
+                view = View.inflate(GuideActivity.this, R.layout.view2_guide_vipage, null);
+                ImageView iv_yindao3_pic_viewpage = view.findViewById(R.id.iv_yindao3_pic_viewpage);
                 Picasso.with(GuideActivity.this).load(PIC_RES[position]).resize(width, height).into(iv_yindao3_pic_viewpage);
-                container.addView(inflate);
-                view = inflate;
+                container.addView(view);
             }
 
             // The returned view is the page's key object. isViewFromObject and destroyItem both

@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         public void onSuccess(ResponseInfo<String> responseInfo) {
                             if(responseInfo != null){
                                 String result = responseInfo.result;
-                                Log.i("responseDates", result.toString());
+                                Log.i("responseDates", result);
                                 Gson gson = new Gson();
                                 ResponseDates responseDates = gson.fromJson(result, ResponseDates.class);
                                 handler.obtainMessage(ONE, responseDates).sendToTarget();

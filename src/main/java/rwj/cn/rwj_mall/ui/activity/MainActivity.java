@@ -69,7 +69,6 @@ public class MainActivity extends BaseActivity {
     private void updateUi(int index) {
         int childCount = ll_switcher_container.getChildCount();
         for (int i = 0; i<childCount; i++){
-            View v = ll_switcher_container.getChildAt(index);
             View child = ll_switcher_container.getChildAt(i);
             setEnable(child, index != i);
         }

@@ -175,7 +175,6 @@ public class AsWeFragment extends BaseFragment {
                         // data is read at click time, not when the page was built.
                         String[] second = data.get(1).getSecond();
                         Bundle bundle = new Bundle();
-                        String safetyurl = second[0];
                         bundle.putString(Interfe.SAFETY1, second[0]);
                         intent.putExtras(bundle);
                         startActivity(intent);
@@ -187,7 +186,6 @@ public class AsWeFragment extends BaseFragment {
                         Intent intent = new Intent(mcontext, SafetyActivity.class);
                         String[] second = data.get(1).getSecond();
                         Bundle bundle = new Bundle();
-                        String safetyurl = second[1];
                         bundle.putString(Interfe.SAFETY1, second[1]);
                         intent.putExtras(bundle);
                         startActivity(intent);
@@ -199,7 +197,6 @@ public class AsWeFragment extends BaseFragment {
                         Intent intent = new Intent(mcontext, SafetyActivity.class);
                         String[] second = data.get(1).getSecond();
                         Bundle bundle = new Bundle();
-                        String safetyurl = second[2];
                         bundle.putString(Interfe.SAFETY1, second[2]);
                         intent.putExtras(bundle);
                         startActivity(intent);

@@ -233,8 +233,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
         width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
 
-        int ea = event.getAction();
-        switch (ea) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 int dx = (int) event.getRawX() - lastX;
                 int dy = (int) event.getRawY() - lastY;

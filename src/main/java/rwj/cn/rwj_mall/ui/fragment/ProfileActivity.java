@@ -81,7 +81,7 @@ public class ProfileActivity extends FatherActivity implements View.OnClickListe
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 String result = responseInfo.result;
-                Log.i("ResponseInfo", result.toString() + "");
+                Log.i("ResponseInfo", result + "");
                 Gson gson = new Gson();
                 ResponseDates responseDates = gson.fromJson(result, ResponseDates .class);
                 Log.i("ResponseInfo", responseDates .toString() + "");

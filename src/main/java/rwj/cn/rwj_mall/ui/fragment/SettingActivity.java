@@ -75,7 +75,6 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
         setTitle("设置");
         ViewUtils.inject(this);
         into();
-        Intent intent = getIntent();
         //1.获取包的管理者
         PackageManager pm = getPackageManager();
         packageName = getPackageName();
@@ -145,9 +144,7 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String version = packInfo.versionName;
-
-        return version;
+        return packInfo.versionName;
     }
 
     public void nightMode() {
