@@ -93,8 +93,7 @@ public class AccidentActivity extends FatherActivity implements View.OnClickList
                         Gson gson = new Gson();
                         AccidentResponse accidentResponse = gson.fromJson(result, AccidentResponse.class);
                         Log.i("AccidentActivity", accidentResponse.toString());
-                        // 1 is ONE, the only code the handler acts on.
-                        handler.obtainMessage(1,accidentResponse).sendToTarget();
+                        handler.obtainMessage(ONE,accidentResponse).sendToTarget();
                     }
 
                     @Override

@@ -433,7 +433,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                 Gson gson = new Gson();
                 ResponseHomeData responseHomeData = gson.fromJson(result, ResponseHomeData.class);
 
-                handler.obtainMessage(1, responseHomeData).sendToTarget();
+                handler.obtainMessage(ONE, responseHomeData).sendToTarget();
             }
 
             @Override

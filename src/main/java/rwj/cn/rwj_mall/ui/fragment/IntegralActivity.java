@@ -21,6 +21,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import rwj.cn.rwj_mall.R;
 import rwj.cn.rwj_mall.bean.login.ResponseDates;
 import rwj.cn.rwj_mall.bean.login.ResponseUser;
+import rwj.cn.rwj_mall.intfer.Interfe;
 import rwj.cn.rwj_mall.ui.activity.FatherActivity;
 import rwj.cn.rwj_mall.url.Url;
 import rwj.cn.rwj_mall.utils.SPUtils;
@@ -55,7 +56,7 @@ public class IntegralActivity extends FatherActivity implements View.OnClickList
         bt_use.setOnClickListener(this);
 
 
-        boolean isSign = getIntent().getBooleanExtra("sign", false);
+        boolean isSign = getIntent().getBooleanExtra(Interfe.SIGN, false);
         Log.i("getBooleanExtra",isSign+"");
         Log.i("erefdfrtreter",isSign+"");
         if (isSign==true){
