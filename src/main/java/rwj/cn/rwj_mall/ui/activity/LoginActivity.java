@@ -136,12 +136,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }
                 break;
             case R.id.rl_register_login:
-                Intent intent = new Intent(this, RegisterActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, RegisterActivity.class));
                 break;
             case R.id.tv_forget_pws:
-                Intent intent1 = new Intent(this, ForgetActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(this, ForgetActivity.class));
                 finish();
                 break;
         }

@@ -319,8 +319,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                 });
                 break;
             case R.id.iv_safe:
-                Intent intent1 = new Intent(mcontext, ExclusiveShopActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(mcontext, ExclusiveShopActivity.class));
                 break;
             case R.id.iv_summer:
                 if (!SPUtils.getString(mcontext, Interfe.USERVIP).equals("true") && !user_vip.equals("true")) {
@@ -339,12 +338,10 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                 }
                 break;
             case R.id.iv_teacher:
-                Intent intent2 = new Intent(mcontext, AccidentActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(mcontext, AccidentActivity.class));
                 break;
             case R.id.iv_folk:
-                Intent intent11 = new Intent(mcontext, SuperiorActivity.class);
-                startActivity(intent11);
+                startActivity(new Intent(mcontext, SuperiorActivity.class));
 
                 break;
             case R.id.iv_tribe:
@@ -360,8 +357,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                 break;
 
             case R.id.ll_news:
-                Intent intent5 = new Intent(mcontext, NewsListActivity.class);
-                startActivity(intent5);
+                startActivity(new Intent(mcontext, NewsListActivity.class));
                 break;
             case R.id.safe_education:
                 if (!SPUtils.getString(mcontext, Interfe.USERVIP).equals("true") && !user_vip.equals("true")) {

@@ -93,21 +93,18 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_profile:
-                Intent intent = new Intent(mcontext, ProfileActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(mcontext, ProfileActivity.class));
                 break;
             case R.id.rl_integral:
-                Intent intent1 = new Intent(mcontext, IntegralActivity.class);
-                intent1.putExtra(Interfe.SIGN,isSign);
-                startActivity(intent1);
+                Intent intent = new Intent(mcontext, IntegralActivity.class);
+                intent.putExtra(Interfe.SIGN,isSign);
+                startActivity(intent);
                 break;
             case R.id.rl_collect:
-                Intent intent2 = new Intent(mcontext, CollectActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(mcontext, CollectActivity.class));
                 break;
             case R.id.iv_set_up1:
-                Intent intent3 = new Intent(mcontext, SettingActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(mcontext, SettingActivity.class));
                 break;
             case R.id.iv_userPic:
                 DialogInterface.OnClickListener dialogOnClickListener=new DialogInterface.OnClickListener(){
@@ -124,9 +121,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                                 startActivityForResult(intent, 22);
                                 break;
                             case 1://"本地上传"
-                                Intent intent1 = new Intent(Intent.ACTION_PICK,null);
-                                intent1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                                startActivityForResult(intent1, 11);
+                                Intent pickIntent = new Intent(Intent.ACTION_PICK,null);
+                                pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                                startActivityForResult(pickIntent, 11);
                                 break;
                             default:
                                 break;
@@ -144,16 +141,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
             case R.id.rl_order:
 
-                Intent intent4 = new Intent(mcontext, OrderActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(mcontext, OrderActivity.class));
                 break;
             case R.id.rl_share:
-                Intent intent5 = new Intent(mcontext, KerfActivity.class);
-                startActivity(intent5);
+                startActivity(new Intent(mcontext, KerfActivity.class));
                 break;
             case R.id.rl_subscribe:
-                Intent intent6 = new Intent(mcontext, MySubscribeActivity.class);
-                startActivity(intent6);
+                startActivity(new Intent(mcontext, MySubscribeActivity.class));
                 break;
         }
 

@@ -185,18 +185,15 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
 
                 break;
             case R.id.rl_feedback:
-                Intent intent = new Intent(SettingActivity.this, FeedBackActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(SettingActivity.this, FeedBackActivity.class));
                 break;
             case R.id.rl_service:
-                Intent intent1 = new Intent(SettingActivity.this, ShareActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(SettingActivity.this, ShareActivity.class));
                 break;
 
             case R.id.bt_exit:
                 // Opens login without finishing this screen.
-                Intent intent2 = new Intent(SettingActivity.this, LoginActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(SettingActivity.this, LoginActivity.class));
                 break;
             default:
                 break;
