@@ -64,14 +64,14 @@ public class AsWeFragment extends BaseFragment {
 
 
     @Override
-    public View creatView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.aswe_frament, container, false);
     }
 
     @Override
-    public void viewCreat(View view, Bundle savedInstanceState) {
+    public void viewCreated(View view, Bundle savedInstanceState) {
         // getData runs before init creates asWeAdapter. The result goes through the handler as a
-        // queued message on this thread, so it is handled after viewCreat returns and init has
+        // queued message on this thread, so it is handled after viewCreated returns and init has
         // run.
         getData();
         setTitle("关于我们");

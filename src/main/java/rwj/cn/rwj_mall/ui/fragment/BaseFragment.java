@@ -18,8 +18,8 @@ import com.lidroid.xutils.ViewUtils;
 import rwj.cn.rwj_mall.R;
 
 /**
- * Base for screens sharing the title-bar layout. Subclasses supply content through creatView and
- * one-time setup through viewCreat.
+ * Base for screens sharing the title-bar layout. Subclasses supply content through createView and
+ * one-time setup through viewCreated.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -43,7 +43,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root view is built once per fragment instance. Later calls return the cached view
-        // without running creatView or viewCreat again.
+        // without running createView or viewCreated again.
         if (mrootView == null) {
             mrootView = inflater.inflate(R.layout.base_fragment, container, false);
             tv_tiltle_text = mrootView.findViewById(R.id.tv_tiltle_text);
@@ -51,10 +51,10 @@ public abstract class BaseFragment extends Fragment {
              rl_title = mrootView.findViewById(R.id.rl_title);
             iv_set_up = mrootView.findViewById(R.id.iv_set_up);
             // The content is added before injection so @ViewInject fields in the subclass layout
-            // resolve. Injection runs before viewCreat so those fields are usable there.
-            fl_container.addView(creatView(inflater, container, savedInstanceState));
+            // resolve. Injection runs before viewCreated so those fields are usable there.
+            fl_container.addView(createView(inflater, container, savedInstanceState));
             ViewUtils.inject(this, mrootView);
-            viewCreat(mrootView, savedInstanceState);
+            viewCreated(mrootView, savedInstanceState);
         }
         return mrootView;
     }
@@ -77,8 +77,8 @@ public abstract class BaseFragment extends Fragment {
    public void transparencyBg(){
        rl_title.setBackgroundColor(Color.TRANSPARENT);
     }
-    public abstract View creatView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public abstract View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
-    public abstract void viewCreat(View view, Bundle savedInstanceState);
+    public abstract void viewCreated(View view, Bundle savedInstanceState);
 
 }

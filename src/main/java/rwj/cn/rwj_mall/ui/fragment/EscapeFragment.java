@@ -56,12 +56,12 @@ public class EscapeFragment extends BaseFragment {
     private Set<String> liked = new HashSet<String>();
 
     @Override
-    public View creatView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.escape_fragment, container, false);
     }
 
     @Override
-    public void viewCreat(View view, Bundle savedInstanceState) {
+    public void viewCreated(View view, Bundle savedInstanceState) {
         setTitle("超级笑话");
         getData();
     }

@@ -129,13 +129,13 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
     private String user_vip;
 
     @Override
-    public View creatView(LayoutInflater inflater, ViewGroup container,
+    public View createView(LayoutInflater inflater, ViewGroup container,
                           Bundle savedInstanceState) {
         return inflater.inflate(R.layout.home_fragment, container, false);
     }
 
     @Override
-    public void viewCreat(View view, Bundle savedInstanceState) {
+    public void viewCreated(View view, Bundle savedInstanceState) {
         bt_sign.setOnTouchListener(this);
         getData();
         setTitle("首页");

@@ -56,12 +56,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private RelativeLayout rl_subscribe;
 
     @Override
-    public View creatView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.mine_fragment, container, false);
     }
 
     @Override
-    public void viewCreat(View view, Bundle savedInstanceState) {
+    public void viewCreated(View view, Bundle savedInstanceState) {
         setTitle("我的");
         invisibleTitle();
         into();
