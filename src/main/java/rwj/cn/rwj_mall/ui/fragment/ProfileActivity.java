@@ -188,10 +188,10 @@ public class ProfileActivity extends FatherActivity implements View.OnClickListe
         mailDiaog = new MailDiaog(this);
         mailDiaog.show();
         Button bt_anonymity = mailDiaog.findViewById(R.id.bt_anonymity);
-        Button bt_exit1 = mailDiaog.findViewById(R.id.bt_exit);
+        Button bt_exit = mailDiaog.findViewById(R.id.bt_exit);
         et_email = mailDiaog.findViewById(R.id.et_email);
 
         bt_anonymity.setOnClickListener(this);
-        bt_exit1.setOnClickListener(this);
+        bt_exit.setOnClickListener(this);
     }
 }
