@@ -64,14 +64,14 @@ public class AsWeFragment extends BaseFragment {
 
 
     @Override
-    public View creatView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.aswe_frament, container, false);
     }
 
     @Override
-    public void viewCreat(View view, Bundle savedInstanceState) {
+    public void viewCreated(View view, Bundle savedInstanceState) {
         // getData runs before init creates asWeAdapter. The result goes through the handler as a
-        // queued message on this thread, so it is handled after viewCreat returns and init has
+        // queued message on this thread, so it is handled after viewCreated returns and init has
         // run.
         getData();
         setTitle("关于我们");
@@ -162,9 +162,9 @@ public class AsWeFragment extends BaseFragment {
                 view = View.inflate(mcontext, R.layout.aswe_items, null);
             } else {
                 view = View.inflate(mcontext, R.layout.aswe2_item, null);
-                rl_safety1 = (RelativeLayout) view.findViewById(R.id.rl_safety1);
-                rl_safety2 = (RelativeLayout) view.findViewById(R.id.rl_safety2);
-                rl_safety3 = (RelativeLayout) view.findViewById(R.id.rl_safety3);
+                rl_safety1 = view.findViewById(R.id.rl_safety1);
+                rl_safety2 = view.findViewById(R.id.rl_safety2);
+                rl_safety3 = view.findViewById(R.id.rl_safety3);
                 // Each entry opens SafetyActivity with second[0], [1] or [2] of data item 1,
                 // always under key Interfe.SAFETY1. That item is expected to hold at least three
                 // entries.
@@ -175,7 +175,6 @@ public class AsWeFragment extends BaseFragment {
                         // data is read at click time, not when the page was built.
                         String[] second = data.get(1).getSecond();
                         Bundle bundle = new Bundle();
-                        String safetyurl = second[0];
                         bundle.putString(Interfe.SAFETY1, second[0]);
                         intent.putExtras(bundle);
                         startActivity(intent);
@@ -187,7 +186,6 @@ public class AsWeFragment extends BaseFragment {
                         Intent intent = new Intent(mcontext, SafetyActivity.class);
                         String[] second = data.get(1).getSecond();
                         Bundle bundle = new Bundle();
-                        String safetyurl = second[1];
                         bundle.putString(Interfe.SAFETY1, second[1]);
                         intent.putExtras(bundle);
                         startActivity(intent);
@@ -199,7 +197,6 @@ public class AsWeFragment extends BaseFragment {
                         Intent intent = new Intent(mcontext, SafetyActivity.class);
                         String[] second = data.get(1).getSecond();
                         Bundle bundle = new Bundle();
-                        String safetyurl = second[2];
                         bundle.putString(Interfe.SAFETY1, second[2]);
                         intent.putExtras(bundle);
                         startActivity(intent);
@@ -209,10 +206,10 @@ public class AsWeFragment extends BaseFragment {
             WindowManager wm = (WindowManager) mcontext.getSystemService(Context.WINDOW_SERVICE);// 屏幕管理类
             int width = wm.getDefaultDisplay().getWidth();
             int height = wm.getDefaultDisplay().getHeight();
-            ImageView iv_bigimg = (ImageView) view.findViewById(R.id.iv_bigimg);
-            rl_aswe = (RelativeLayout) view.findViewById(R.id.rl_aswe);
-            ll_aswe = (LinearLayout) view.findViewById(R.id.ll_aswe);
-            fl_container = (FrameLayout) view.findViewById(R.id.fl_container);
+            ImageView iv_bigimg = view.findViewById(R.id.iv_bigimg);
+            rl_aswe = view.findViewById(R.id.rl_aswe);
+            ll_aswe = view.findViewById(R.id.ll_aswe);
+            fl_container = view.findViewById(R.id.fl_container);
             // The image is requested at the full screen width measured above.
             Glide.with(mcontext).load(data.get(position).getFirst())
                     .override(width, 9400)

@@ -129,17 +129,17 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
     private String user_vip;
 
     @Override
-    public View creatView(LayoutInflater inflater, ViewGroup container,
+    public View createView(LayoutInflater inflater, ViewGroup container,
                           Bundle savedInstanceState) {
         return inflater.inflate(R.layout.home_fragment, container, false);
     }
 
     @Override
-    public void viewCreat(View view, Bundle savedInstanceState) {
+    public void viewCreated(View view, Bundle savedInstanceState) {
         bt_sign.setOnTouchListener(this);
         getData();
         setTitle("首页");
-        invisbleTitle();
+        invisibleTitle();
         into(view);
         SPUtils.put(mcontext, "sign", "0");
         Bundle bundle = getArguments();
@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
         iv_teacher.setOnClickListener(this);
         iv_folk.setOnClickListener(this);
         bt_first_aid.setOnClickListener(this);
-        vp_auto = (ViewPager) view.findViewById(R.id.vp_auto);
+        vp_auto = view.findViewById(R.id.vp_auto);
         iv_summer.setOnClickListener(this);
         bt_sign.setOnClickListener(this);
         iv_safe.setOnClickListener(this);
@@ -165,8 +165,8 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
         tv_digit.setTypeface(fromAsset);
 
         Bundle bundle = getArguments();
-        boolean isSgin = bundle.getBoolean(Interfe.SIGN);
-        if (isSgin) {
+        boolean isSign = bundle.getBoolean(Interfe.SIGN);
+        if (isSign) {
             bt_sign.setTextSize(12);
             bt_sign.setText("已签到");
         }
@@ -233,8 +233,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
         width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
 
-        int ea = event.getAction();
-        switch (ea) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 int dx = (int) event.getRawX() - lastX;
                 int dy = (int) event.getRawY() - lastY;
@@ -320,8 +319,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                 });
                 break;
             case R.id.iv_safe:
-                Intent intent1 = new Intent(mcontext, ExclusiveShopActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(mcontext, ExclusiveShopActivity.class));
                 break;
             case R.id.iv_summer:
                 if (!SPUtils.getString(mcontext, Interfe.USERVIP).equals("true") && !user_vip.equals("true")) {
@@ -340,12 +338,10 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                 }
                 break;
             case R.id.iv_teacher:
-                Intent intent2 = new Intent(mcontext, AccidentActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(mcontext, AccidentActivity.class));
                 break;
             case R.id.iv_folk:
-                Intent intent11 = new Intent(mcontext, SuperiorActivity.class);
-                startActivity(intent11);
+                startActivity(new Intent(mcontext, SuperiorActivity.class));
 
                 break;
             case R.id.iv_tribe:
@@ -361,8 +357,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                 break;
 
             case R.id.ll_news:
-                Intent intent5 = new Intent(mcontext, NewsListActivity.class);
-                startActivity(intent5);
+                startActivity(new Intent(mcontext, NewsListActivity.class));
                 break;
             case R.id.safe_education:
                 if (!SPUtils.getString(mcontext, Interfe.USERVIP).equals("true") && !user_vip.equals("true")) {
@@ -434,7 +429,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener, 
                 Gson gson = new Gson();
                 ResponseHomeData responseHomeData = gson.fromJson(result, ResponseHomeData.class);
 
-                handler.obtainMessage(1, responseHomeData).sendToTarget();
+                handler.obtainMessage(ONE, responseHomeData).sendToTarget();
             }
 
             @Override

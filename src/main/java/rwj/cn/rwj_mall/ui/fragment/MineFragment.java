@@ -51,20 +51,19 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private RelativeLayout rl_share;
     @ViewInject(R.id.iv_set_up1)
     private ImageView iv_set_up;
-    private boolean isSgin;
+    private boolean isSign;
     @ViewInject(R.id.rl_subscribe)
     private RelativeLayout rl_subscribe;
 
     @Override
-    public View creatView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.mine_fragment, container, false);
-        return view;
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.mine_fragment, container, false);
     }
 
     @Override
-    public void viewCreat(View view, Bundle savedInstanceState) {
+    public void viewCreated(View view, Bundle savedInstanceState) {
         setTitle("我的");
-        invisbleTitle();
+        invisibleTitle();
         into();
 
     }
@@ -87,31 +86,28 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         Bundle bundle = getArguments();
 
-        isSgin = bundle.getBoolean(Interfe.SIGN);
+        isSign = bundle.getBoolean(Interfe.SIGN);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_profile:
-                Intent intent = new Intent(mcontext, ProfileActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(mcontext, ProfileActivity.class));
                 break;
             case R.id.rl_integral:
-                Intent intent1 = new Intent(mcontext, IntegralActivity.class);
-                intent1.putExtra(Interfe.SIGN,isSgin);
-                startActivity(intent1);
+                Intent intent = new Intent(mcontext, IntegralActivity.class);
+                intent.putExtra(Interfe.SIGN,isSign);
+                startActivity(intent);
                 break;
             case R.id.rl_collect:
-                Intent intent2 = new Intent(mcontext, CollectActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(mcontext, CollectActivity.class));
                 break;
             case R.id.iv_set_up1:
-                Intent intent3 = new Intent(mcontext, SettingActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(mcontext, SettingActivity.class));
                 break;
             case R.id.iv_userPic:
-                DialogInterface.OnClickListener dialogOnclicListener=new DialogInterface.OnClickListener(){
+                DialogInterface.OnClickListener dialogOnClickListener=new DialogInterface.OnClickListener(){
                     public void onClick(DialogInterface dialog, int which) {
 
                         switch (which){
@@ -125,9 +121,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                                 startActivityForResult(intent, 22);
                                 break;
                             case 1://"本地上传"
-                                Intent intent1 = new Intent(Intent.ACTION_PICK,null);
-                                intent1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                                startActivityForResult(intent1, 11);
+                                Intent pickIntent = new Intent(Intent.ACTION_PICK,null);
+                                pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                                startActivityForResult(pickIntent, 11);
                                 break;
                             default:
                                 break;
@@ -139,22 +135,19 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         .setTitle("更换头像")
                         .setItems(new String[]{
                                 "拍照更换",
-                                "本地上传"},dialogOnclicListener)
+                                "本地上传"},dialogOnClickListener)
                         .show();
                 break;
 
             case R.id.rl_order:
 
-                Intent intent4 = new Intent(mcontext, OrderActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(mcontext, OrderActivity.class));
                 break;
             case R.id.rl_share:
-                Intent intent5 = new Intent(mcontext, KerfActivity.class);
-                startActivity(intent5);
+                startActivity(new Intent(mcontext, KerfActivity.class));
                 break;
             case R.id.rl_subscribe:
-                Intent intent6 = new Intent(mcontext, MySubscribeActivity.class);
-                startActivity(intent6);
+                startActivity(new Intent(mcontext, MySubscribeActivity.class));
                 break;
         }
 
@@ -238,7 +231,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             Log.i("Environment", "sssssss");
             return;
         }
-         FileOutputStream  b = null;
+         FileOutputStream  out = null;
          File file = new  File(path);
          file.mkdirs();// 创建文件夹
          fileName = path + "head.jpg";// 图片名字
@@ -248,16 +241,16 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
 
         try  {
-            b = new  FileOutputStream(fileName);
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);// 把数据写入文件
+            out = new  FileOutputStream(fileName);
+            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);// 把数据写入文件
         }  catch  (Exception e) {
             e.printStackTrace();
         }  finally  {
-            if (b != null) {
+            if (out != null) {
             try  {
 // 关闭流
-                b.flush();
-                b.close();
+                out.flush();
+                out.close();
              }  catch  (IOException e) {
                 e.printStackTrace();
              

@@ -81,7 +81,7 @@ public class ProfileActivity extends FatherActivity implements View.OnClickListe
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 String result = responseInfo.result;
-                Log.i("ResponseInfo", result.toString() + "");
+                Log.i("ResponseInfo", result + "");
                 Gson gson = new Gson();
                 ResponseDates responseDates = gson.fromJson(result, ResponseDates .class);
                 Log.i("ResponseInfo", responseDates .toString() + "");
@@ -139,7 +139,7 @@ public class ProfileActivity extends FatherActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_bianji:
-                view();
+                showMailDialog();
                 break;
             case R.id.iv_back:
                 finish();
@@ -184,14 +184,14 @@ public class ProfileActivity extends FatherActivity implements View.OnClickListe
         }
     }
 
-    private void view() {
+    private void showMailDialog() {
         mailDiaog = new MailDiaog(this);
         mailDiaog.show();
-        Button bt_anonymity = (Button) mailDiaog.findViewById(R.id.bt_anonymity);
-        Button bt_exit1 = (Button) mailDiaog.findViewById(R.id.bt_exit);
-        et_email = (EditText) mailDiaog.findViewById(R.id.et_email);
+        Button bt_anonymity = mailDiaog.findViewById(R.id.bt_anonymity);
+        Button bt_exit = mailDiaog.findViewById(R.id.bt_exit);
+        et_email = mailDiaog.findViewById(R.id.et_email);
 
         bt_anonymity.setOnClickListener(this);
-        bt_exit1.setOnClickListener(this);
+        bt_exit.setOnClickListener(this);
     }
 }

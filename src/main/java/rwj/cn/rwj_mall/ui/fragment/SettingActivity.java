@@ -38,7 +38,7 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
     private TextView tv_back;
 
     @ViewInject(R.id.rl_cache)
-    private RelativeLayout rl_order;
+    private RelativeLayout rl_cache;
 
     @ViewInject(R.id.rl_feedback)
     private RelativeLayout rl_feedback;
@@ -75,7 +75,6 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
         setTitle("设置");
         ViewUtils.inject(this);
         into();
-        Intent intent = getIntent();
         //1.获取包的管理者
         PackageManager pm = getPackageManager();
         packageName = getPackageName();
@@ -108,7 +107,7 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
     private void into() {
         // The "isopen" preference holds the night-mode state. It is restored into the toggle here
         // and read back in nightMode().
-        tb_night.setIsOpean(SPUtils.getBoolean(this, "isopen"));
+        tb_night.setIsOpen(SPUtils.getBoolean(this, "isopen"));
         tb_night.setOnToggleButtonChangeListener(new MyToggleButton.OnToggleButtonChangeListener() {
             @Override
             public void onToggleButtonChange(boolean isOpen) {
@@ -121,7 +120,7 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
         });
         iv_back.setOnClickListener(this);
         tv_back.setOnClickListener(this);
-        rl_order.setOnClickListener(this);
+        rl_cache.setOnClickListener(this);
         rl_feedback.setOnClickListener(this);
         rl_service.setOnClickListener(this);
         bt_exit.setOnClickListener(this);
@@ -145,17 +144,15 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String version = packInfo.versionName;
-
-        return version;
+        return packInfo.versionName;
     }
 
     public void nightMode() {
-        boolean aBoolean = SPUtils.getBoolean(this, "isopen");
-        if (aBoolean) {
+        boolean isOpen = SPUtils.getBoolean(this, "isopen");
+        if (isOpen) {
             showNightView();
 
-        } else if (!aBoolean) {
+        } else if (!isOpen) {
 
             hideNightView();
         }
@@ -188,18 +185,15 @@ public class SettingActivity extends FatherActivity implements View.OnClickListe
 
                 break;
             case R.id.rl_feedback:
-                Intent intent = new Intent(SettingActivity.this, FeedBackActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(SettingActivity.this, FeedBackActivity.class));
                 break;
             case R.id.rl_service:
-                Intent intent1 = new Intent(SettingActivity.this, ShareActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(SettingActivity.this, ShareActivity.class));
                 break;
 
             case R.id.bt_exit:
                 // Opens login without finishing this screen.
-                Intent intent2 = new Intent(SettingActivity.this, LoginActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(SettingActivity.this, LoginActivity.class));
                 break;
             default:
                 break;
