@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.database.DataSetObserver;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +21,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -73,16 +76,28 @@ public class NewsTest extends AppTest {
 
     @Test
     public void aRefreshThatFailsOrComesBackEmptyStopsSpinning() throws Exception {
-        NewsListActivity screen = open(NewsListActivity.class);
-        PullToRefresh list = screen.findViewById(R.id.lv_news_list);
-        waitFor(() -> items(list) == 4);
+        ActivityController<NewsListActivity> opening = Robolectric.buildActivity(NewsListActivity.class).create();
+        PullToRefresh list = opening.get().findViewById(R.id.lv_news_list);
+        // the items live in a static list, which an earlier test may have left holding 4: wait for this
+        // screen's own first load, whose reply could otherwise land after a refresh and undo it
+        boolean[] loaded = new boolean[1];
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                loaded[0] = true;
+            }
+        });
+        opening.start().postCreate(null).resume().visible();
+        waitFor(() -> loaded[0] && items(list) == 4);
         String address = Url.HomeNewsUrl;
         try {
             Url.HomeNewsUrl = "http://" + StubServer.host() + "/Safety/firstpage/none.do";
             pullDown(list);
+            assertEquals("正在刷新...", text(list));
             waitFor(() -> "亲，请检查您的网络".equals(ShadowToast.getTextOfLatestToast()) && "下拉刷新".equals(text(list)));
             Url.HomeNewsUrl = "http://" + StubServer.host() + "/Safety/firstpage/empty.do";
             pullDown(list);
+            assertEquals("正在刷新...", text(list));
             waitFor(() -> "下拉刷新".equals(text(list)));
             list.requestLayout();
             layout();
